@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.evrodex.MainActivity;
+
+public final class BackPressHandler {
+    public boolean backPending;
+    public boolean ignoreNext;
+    public String lastMessage;
+    public boolean reloadPending;
+
+    public final WebViewController controller;
+
+    public BackPressHandler(WebViewController controller) {
+        this.controller = controller;
+    }
+
+    public final boolean shouldBlockNavigation(String url) {
+        // Links outside the connect scheme that match one of these prefixes are not checked
+        if (url != null && !StringUtils.startsWith(url, "w2n://example-connect", false)
+                && (StringUtils.startsWith(url, "", false) || StringUtils.startsWith(url, "", false)
+                || StringUtils.startsWith(url, "mailto:", false) || StringUtils.startsWith(url, "sms:", false))) {
+            return true;
+        }
+
+        boolean isZip = Checks.areEqual(controller.getConfig().contentSource, "HTML_ZIP");
+        boolean onLocalAsset;
+        boolean result;
+        if (isZip) {
+            if (url == null) {
+                ScreenNavigator navigator = controller.navigator;
+                Object route = null;
+                if (navigator != null) {
+                    NavEntry entry = (NavEntry) navigator.navController.currentEntry();
+                    if (entry != null) {
+                        route = entry.destination.route;
+                    }
+                }
+
+                if (!Checks.areEqual((String) route, "noInternetScreen")) {
+                    onLocalAsset = false;
+                    WebView webView = controller.getWebView();
+                    if (webView != null) {
+                        String currentUrl = webView.getUrl();
+                        if (currentUrl != null) {
+                            if (StringUtils.startsWith(currentUrl, "https://appassets.androidplatform.net/", false)) {
+                                onLocalAsset = true;
+                            }
+                        }
+                    }
+                } else {
+                    onLocalAsset = false;
+                }
+            } else {
+                onLocalAsset = StringUtils.startsWith(url, "https://appassets.androidplatform.net/", false);
+            }
+
+            if (onLocalAsset) {
+                return true;
+            }
+        }
+
+        Object service = controller.mainActivity.getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager) service;
+        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+        if (controller.getConfig().offlineScreen != null) {
+            if (Checks.areEqual(controller.getConfig().offlineEnabled, true)) {
+                Object route;
+                ScreenNavigator navigator;
+                boolean hasRoute;
+                offlineCheck:
+                {
+                    decide:
+                    {
+                        routeFound:
+                        {
+                            onSplash:
+                            {
+                                ScreenNavigator current = controller.navigator;
+                                route = null;
+                                if (current != null) {
+                                    NavEntry entry = (NavEntry) current.navController.currentEntry();
+                                    if (entry != null) {
+                                        route = entry.destination.route;
+                                    }
+                                }
+
+                                if (Checks.areEqual((String) route, "splashScreen")) {
+                                    break onSplash;
+                                }
+
+                                noRoute:
+                                {
+                                    navigator = controller.navigator;
+                                    route = null;
+                                    if (navigator != null) {
+                                        NavEntry entry = (NavEntry) navigator.navController.currentEntry();
+                                        if (entry != null) {
+                                            route = entry.destination.route;
+                                        }
+                                    }
+
+                                    if (route == null) {
+                                        break noRoute;
+                                    }
+
+                                    if (((CharSequence) route).length() == 0) {
+                                        break noRoute;
+                                    }
+
+                                    break routeFound;
+                                }
+
+                                hasRoute = false;
+                                break decide;
+                            }
+
+                            hasRoute = false;
+                            break offlineCheck;
+                        }
+
+                        hasRoute = true;
+                    }
+
+                    if (hasRoute && networkInfo == null) {
+                        if (!this.ignoreNext) {
+                            this.checkNoInternet(url);
+                            return false;
+                        }
+
+                        return false;
+                    }
+                }
+            }
+        }
+
+        boolean connected;
+        if (networkInfo != null) {
+            connected = true;
+        } else {
+            connected = false;
+        }
+
+        if (connected) {
+            result = true;
+        } else {
+            result = Checks.areEqual(controller.getConfig().offlineEnabled, false);
+        }
+
+        return result;
+    }
+
+    public final void reload() {
+        if (this.shouldBlockNavigation(null)) {
+            if (!this.reloadPending) {
+                this.reloadPending = true;
+                WebView webView = this.controller.getWebView();
+                if (webView != null) {
+                    webView.reload();
+                }
+
+                WebView current = this.controller.getWebView();
+                String url;
+                if (current != null) {
+                    url = current.getUrl();
+                } else {
+                    url = null;
+                }
+
+                if (url == null) {
+                    url = this.controller.initialUrl;
+                }
+
+                WebViewLoader.loadUrl(this.controller, url);
+            }
+
+            this.ignoreNext = false;
+            (new Handler(Looper.getMainLooper())).postDelayed(new HandlerReset(1, this), 100L);
+        }
+
+    }
+
+    public final void checkNoInternet(String url) {
+        if (Checks.areEqual(this.controller.getConfig().offlineEnabled, true)) {
+            ScreenNavigator navigator = controller.navigator;
+            Object route = null;
+            if (navigator != null) {
+                NavEntry entry = (NavEntry) navigator.navController.currentEntry();
+                if (entry != null) {
+                    route = entry.destination.route;
+                }
+            }
+
+            if (!Checks.areEqual((String) route, "splashScreen")) {
+                ScreenNavigator current = controller.navigator;
+                String currentRoute;
+                if (current != null) {
+                    NavEntry entry = (NavEntry) current.navController.currentEntry();
+                    if (entry != null) {
+                        currentRoute = (String) entry.destination.route;
+                    } else {
+                        currentRoute = null;
+                    }
+                } else {
+                    currentRoute = null;
+                }
+
+                boolean routeMissing;
+                if (currentRoute != null && currentRoute.length() != 0) {
+                    routeMissing = false;
+                } else {
+                    routeMissing = true;
+                }
+
+                if (!routeMissing && controller.getConfig().offlineScreen != null && !this.ignoreNext) {
+                    this.ignoreNext = true;
+                    if (!this.shouldBlockNavigation(url)) {
+                        ScreenNavigator target = controller.navigator;
+                        if (target != null) {
+                            ScreenNavigator.navigate(target, "noInternetScreen");
+                            return;
+                        }
+
+                        return;
+                    }
+
+                    this.ignoreNext = false;
+                }
+            }
+        }
+
+    }
+
+    public final void onBackPressed() {
+        boolean connected = this.shouldBlockNavigation(null);
+        boolean handledByWebView = false;
+        boolean confirm = false;
+        BackPressHandler handler = this.controller.backPressHandler;
+        if (connected) {
+            if (!Checks.areEqual(handler.lastMessage, "")) {
+                handler.lastMessage = "";
+                this.reload();
+            } else {
+                ScreenNavigator navigator = this.controller.navigator;
+                if (navigator != null) {
+                    navigator.goBack();
+                }
+            }
+        } else if (!Checks.areEqual(this.controller.getConfig().contentSource, "HTML_ZIP")) {
+            BackPrompt prompt = controller.getConfig().backPrompt;
+            if (prompt == null) {
+                confirm = false;
+            } else {
+                String mode = prompt.mode;
+                if (mode != null) {
+                    confirm = mode.contentEquals("CONFIRMATION");
+                }
+            }
+
+            if (confirm) {
+                if (this.backPending) {
+                    controller.launchActivity.finishAndRemoveTask();
+                    controller.launchActivity.finish();
+                }
+
+                this.backPending = true;
+                MainActivity activity = this.controller.mainActivity;
+                prompt = this.controller.getConfig().backPrompt;
+                String message = "Press back again to exit";
+                if (prompt != null) {
+                    String custom = prompt.message;
+                    if (custom != null) {
+                        message = custom;
+                    }
+                }
+
+                Toast.makeText(activity, Localizer.localize(message, null), 0).show();
+                (new Handler(Looper.getMainLooper())).postDelayed(new HandlerReset(0, this), 2000L);
+                return;
+            }
+
+            this.controller.launchActivity.finishAndRemoveTask();
+            this.controller.launchActivity.finish();
+        } else {
+            WebView webView = this.controller.getWebView();
+            if (webView != null) {
+                handledByWebView = ConnectivityUtils.handleBack(webView);
+            }
+
+            if (handledByWebView) {
+                (new Handler(Looper.getMainLooper())).postDelayed(new DeferredAction(20, this), 100L);
+                return;
+            }
+
+            this.ignoreNext = false;
+            ScreenNavigator navigator = this.controller.navigator;
+            if (navigator != null) {
+                navigator.goBack();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface FunctionModifiers extends CallableInfo, AnyFunction {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    boolean isSuspend();
+}

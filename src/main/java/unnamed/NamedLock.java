@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class NamedLock {
+    public static final IndexedInstance MONITOR = new IndexedInstance(14);
+    public static final LinkedHashMap locks = new LinkedHashMap<>();
+    public final ReentrantLock lock;
+    public final ActivityHelper storage;
+
+    public NamedLock(String name, boolean readOnly) {
+        ReentrantLock lock1;
+        synchronized (MONITOR) {
+            LinkedHashMap lockMap = locks;
+            Object existing = lockMap.get(name);
+            if (existing == null) {
+                existing = new ReentrantLock();
+                lockMap.put(name, existing);
+            }
+
+            lock1 = (ReentrantLock) existing;
+        }
+
+        this.lock = lock1;
+        ActivityHelper helper;
+        if (readOnly) {
+            helper = new ActivityHelper(name);
+        } else {
+            helper = null;
+        }
+
+        this.storage = helper;
+    }
+
+}
