@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Any function value, whatever its arity. */
+public interface AnyFunction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lists under the name its callers use. */
+public final class ArrayHelpers extends Lists {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BinaryFunction extends AnyFunction {
+    Object invoke(Object first, Object second);
+}

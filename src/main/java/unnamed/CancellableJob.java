@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CancellableJob {
+    void cancel(Object cause);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NullaryFunction extends AnyFunction {
+    Object invoke();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StringOps under the name its callers use. */
+public final class QuotedText extends StringOps {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Checks under the name that the controller uses. */
+public final class RuntimeChecks extends Checks {
+}

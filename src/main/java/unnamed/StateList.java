@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** The events a page has triggered. */
+public final class StateList extends ArrayList {
+}

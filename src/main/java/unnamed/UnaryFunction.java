@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UnaryFunction extends AnyFunction {
+    Object invoke(Object argument);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Unit extends UnitValue {
+    public static final Unit INSTANCE = new Unit();
+}

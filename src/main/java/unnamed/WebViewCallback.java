@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the WebView that the container now shows. */
+public interface WebViewCallback extends UnaryFunction {
+}
