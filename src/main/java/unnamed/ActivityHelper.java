@@ -451,10 +451,10 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         WebViewController webViewController = (WebViewController) this.secondary;
         // The UI task is posted only when the helper is active or fullscreen is explicitly TRUE. A
         // null setting counts as off.
-        if (!webViewController.getHelper().isActive() && !Equality.areEqual(webViewController.getConfig().fullscreenEnabled, Boolean.TRUE)) {
+        if (!webViewController.chromeHandler.isActive() && !Equality.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
             return;
         }
-        webViewController.launchActivity.runOnUiThread(new UiTask(this, 2));
+        webViewController.activity.runOnUiThread(new UiTask(this, 2));
     }
 
     /**
@@ -705,14 +705,14 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         int sdk = Build.VERSION.SDK_INT;
         // The cutout adjustment applies only on API 28 and 29, and only when the requested
         // orientation is not 1 (SCREEN_ORIENTATION_PORTRAIT).
-        if (sdk >= 28 && webViewController.launchActivity.getRequestedOrientation() != 1 && sdk < 30) {
-            CutoutCompat.apply(webViewController.launchActivity.getWindow().getAttributes());
+        if (sdk >= 28 && webViewController.activity.getRequestedOrientation() != 1 && sdk < 30) {
+            CutoutCompat.apply(webViewController.activity.getWindow().getAttributes());
         }
         if (sdk >= 30) {
-            View decorView = webViewController.launchActivity.getWindow().getDecorView();
+            View decorView = webViewController.activity.getWindow().getDecorView();
             WeakHashMap views = ViewCompatState.views;
             InsetsCompat.setListener(decorView, null);
-            webViewController.launchActivity.runOnUiThread(new UiTask(this, 1));
+            webViewController.activity.runOnUiThread(new UiTask(this, 1));
             return;
         }
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
@@ -1129,7 +1129,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
 
     public void observeColorChanges() {
         WebViewController webViewController = (WebViewController) this.secondary;
-        EventSource changes = webViewController.uiState.colorChanges;
+        EventSource changes = webViewController.navigationState.colorChanges;
         MainActivity activity = webViewController.hostActivity;
         UiCallback callback = new UiCallback(this, 2);
         changes.observe(activity, new CallbackObserver(callback, 0));
@@ -1144,10 +1144,10 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             insetsController.setSystemBarsBehavior(2);
         }
         Tasks.launch(Scopes.lifecycleScope(activity), null, null, new SystemBarsJob(this, null, 3), 3);
-        EventSource changes = webViewController.uiState.barChanges;
+        EventSource changes = webViewController.navigationState.barChanges;
         UiCallback callback = new UiCallback(this, 1);
         changes.observe(activity, new CallbackObserver(callback, 0));
-        View decorView = webViewController.launchActivity.getWindow().getDecorView();
+        View decorView = webViewController.activity.getWindow().getDecorView();
         InsetsListener listener = new InsetsListener(14, this);
         WeakHashMap views = ViewCompatState.views;
         InsetsCompat.setListener(decorView, listener);
@@ -1155,11 +1155,11 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
 
     public void applySystemBars() {
         WebViewController webViewController = (WebViewController) this.secondary;
-        ViewHelper helper = webViewController.getHelper();
-        Activity activity = webViewController.launchActivity;
+        ViewHelper helper = webViewController.chromeHandler;
+        Activity activity = webViewController.activity;
         // In the inactive, non-fullscreen case the only action is the cutout adjustment on API 28
         // and 29 in non-portrait orientation.
-        if (!helper.isActive() && !Equality.areEqual(webViewController.getConfig().fullscreenEnabled, Boolean.TRUE)) {
+        if (!helper.isActive() && !Equality.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 28 && activity.getRequestedOrientation() != 1 && sdk < 30) {
                 CutoutCompat.apply(activity.getWindow().getAttributes());
@@ -1167,7 +1167,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             }
         } else {
             activity.runOnUiThread(new UiTask(this, 0));
-            NavigationState navigation = webViewController.navigation;
+            NavigationState navigation = webViewController.navigationState;
             if (navigation != null) {
                 EventSource events = navigation.events;
                 if (events != null) {
@@ -1267,7 +1267,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         this.kind = 8;
         this.primary = mainActivity;
         this.secondary = webViewController;
-        Activity activity = webViewController.launchActivity;
+        Activity activity = webViewController.activity;
         // The constructor calls applySystemBars immediately, so both fields and the insets
         // controller are set before it runs.
         webViewController.insetsController = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());

@@ -29,7 +29,7 @@ public final class BackPressHandler {
             return true;
         }
 
-        boolean isZip = Checks.areEqual(controller.getConfig().contentSource, "HTML_ZIP");
+        boolean isZip = Checks.areEqual(controller.getConfig().contentType, "HTML_ZIP");
         boolean onLocalAsset;
         boolean result;
         if (isZip) {
@@ -66,7 +66,7 @@ public final class BackPressHandler {
             }
         }
 
-        Object service = controller.mainActivity.getSystemService("connectivity");
+        Object service = controller.activity.getSystemService("connectivity");
         ConnectivityManager manager = (ConnectivityManager) service;
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         if (controller.getConfig().offlineScreen != null) {
@@ -252,7 +252,7 @@ public final class BackPressHandler {
                     navigator.goBack();
                 }
             }
-        } else if (!Checks.areEqual(this.controller.getConfig().contentSource, "HTML_ZIP")) {
+        } else if (!Checks.areEqual(this.controller.getConfig().contentType, "HTML_ZIP")) {
             BackPrompt prompt = controller.getConfig().backPrompt;
             if (prompt == null) {
                 confirm = false;
@@ -265,12 +265,12 @@ public final class BackPressHandler {
 
             if (confirm) {
                 if (this.backPending) {
-                    controller.launchActivity.finishAndRemoveTask();
-                    controller.launchActivity.finish();
+                    controller.activity.finishAndRemoveTask();
+                    controller.activity.finish();
                 }
 
                 this.backPending = true;
-                MainActivity activity = this.controller.mainActivity;
+                MainActivity activity = this.controller.activity;
                 prompt = this.controller.getConfig().backPrompt;
                 String message = "Press back again to exit";
                 if (prompt != null) {
@@ -285,8 +285,8 @@ public final class BackPressHandler {
                 return;
             }
 
-            this.controller.launchActivity.finishAndRemoveTask();
-            this.controller.launchActivity.finish();
+            this.controller.activity.finishAndRemoveTask();
+            this.controller.activity.finish();
         } else {
             WebView webView = this.controller.getWebView();
             if (webView != null) {

@@ -36,7 +36,7 @@ public final class ContentLambda implements BinaryFunction {
                     composer.startReplaceGroup(-1244013944);
                     UiModifier sized = SizeModifiers.sizeIn(modifier, PackedSize.width(j), PackedSize.height(j), 0.0f, 0.0f, 12);
                     LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.compoundKey);
                     LocalsMap locals = composer.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, sized);
                     NodeFactory factory = UiNodeSetters.factory;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A value holder that can be set. */
-public final class MutableValue extends LazyValue {
+public class MutableValue extends LazyValue {
 
     public MutableValue(Object value) {
         super(null);

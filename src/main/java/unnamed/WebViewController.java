@@ -121,6 +121,7 @@ public final class WebViewController {
     public final MainActivity contextActivity;
     public final MutableValue configState;
     public String currentScreen;
+    public ScreenNavigator navigator;
     public String currentRoute;
     public String websiteUrl;
     public final MutableValue webViewState;
@@ -160,7 +161,7 @@ public final class WebViewController {
     public final NavigationState navigationState;
     public boolean swipeRefreshEnabled;
     public final RootLayout rootLayout;
-    public final ActivityBinder activityBinder;
+    public final ActivityHelper activityBinder;
     public final Map customHeadersMap;
 
     public WebViewController(MainActivity activity, MainActivity hostActivity, AppConfig config) {
@@ -277,7 +278,7 @@ public final class WebViewController {
         WebView view = new WebView(activity);
         WebViewSetup.configure(view, this, this.websiteUrl);
         if (this.webViewContainer != null) {
-            this.webViewContainer.addWebView(view, false);
+            this.webViewContainer.showWebView(view, false);
         }
         webViewState.setValue(view);
         webClient = new WebClientHandler(hostActivity, this);
@@ -287,7 +288,7 @@ public final class WebViewController {
         new BridgeRegistrar(this);
         navigationState = new NavigationState();
         AppConfig refreshConfig = getConfig();
-        swipeRefreshEnabled = refreshConfig != null ? RuntimeChecks.areEqual(refreshConfig.swipeRefresh, Boolean.TRUE) : false;
+        swipeRefreshEnabled = refreshConfig != null ? RuntimeChecks.areEqual(refreshConfig.pullToRefreshEnabled, Boolean.TRUE) : false;
         if (this.webViewContainer != null) {
             this.webViewContainer.setOnWebViewChanged(new ControllerFunction(this, 8));
         }
@@ -320,7 +321,7 @@ public final class WebViewController {
         rootLayout.measure(View.MeasureSpec.makeMeasureSpec(widthPixels, 1073741824),
                 View.MeasureSpec.makeMeasureSpec(heightPixels, 1073741824));
         rootLayout.layout(0, 0, rootLayout.getMeasuredWidth(), rootLayout.getMeasuredHeight());
-        activityBinder = new ActivityBinder(this, activity);
+        activityBinder = new ActivityHelper(activity, this);
         // Assumes a non-null config. customHeadersMap stays null when the list is null or empty.
         // It becomes an empty map when every entry has a blank key or value.
         List headerList = getConfig().customRequestHeaders;
@@ -434,7 +435,7 @@ public final class WebViewController {
                     // patterns written for the website.
                     String resolvedUrl = controller.resolveUrl(url);
                     AppConfig config = controller.getConfig();
-                    boolean matches = UrlMatcher.matches(urlPattern, resolvedUrl, config != null ? config.urlRules : null, true);
+                    boolean matches = MixedHelpers.matchesRoutePattern(urlPattern, resolvedUrl, config != null ? config.urlRules : null, true);
                     // The interface is only exposed while the page matches the configured pattern
                     Boolean removed = controller.jsInterfaceRemoved;
                     Boolean added = Boolean.FALSE;
@@ -590,7 +591,7 @@ public final class WebViewController {
     public final void closeTopWebView() {
         CustomWebViewContainer container = this.webViewContainer;
         if (container != null) {
-            ArrayList webViews = container.webViews;
+            ArrayList webViews = container.webViewPool;
             // The bottom web view is never closed. With one view or none, nothing happens.
             if (webViews.size() > 1) {
                 WebView removed = (WebView) webViews.remove(ListIndexes.lastIndex(webViews));
@@ -612,13 +613,13 @@ public final class WebViewController {
                 // Both views animate over 300 ms: the closed one slides out to the right while the
                 // previous one slides back to 0.
                 removed.animate().translationX(container.getWidth()).setDuration(300L)
-                        .setInterpolator(new DecelerateInterpolator()).withEndAction(new ContainerTask(container, removed, 1)).start();
+                        .setInterpolator(new DecelerateInterpolator()).withEndAction(new ChildRemovedAction(container, removed, 0)).start();
                 previous.animate().translationX(0.0F).setDuration(300L).setInterpolator(new DecelerateInterpolator())
                         .start();
                 // currentWebView and the change callback are updated at once, before the
                 // animations finish.
                 container.currentWebView = previous;
-                ViewCallback callback = container.onWebViewChanged;
+                WebViewCallback callback = container.onWebViewChangedCallback;
                 if (callback != null) {
                     callback.invoke(previous);
                 }

@@ -25,7 +25,7 @@ public final class AppAutoLaunchUtil {
      * stored count unchanged.
      */
     private static final Unit requestOverlayPermission$lambda$0(AppAutoLaunchUtil this$0, Intent intent) {
-        this$0.dataObjects.dialogHelper.activityLauncher.launch(intent);
+        this$0.dataObjects.dialogController.activityLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 
@@ -34,7 +34,7 @@ public final class AppAutoLaunchUtil {
      * stop all further prompts.
      */
     private static final Unit requestOverlayPermission$lambda$1(AppAutoLaunchUtil this$0, OverlayRequestCount overlayRequestCount) {
-        Context context = this$0.dataObjects.context;
+        Context context = this$0.dataObjects.contextActivity;
         String overlayCacheName = this$0.OVERLAY_PERMISSION_COUNT_CACHE_NAME;
         int finalCount = overlayRequestCount.count + 1;
         // Cache name and key must match the ones read in requestOverlayPermission, or the stored
@@ -58,16 +58,16 @@ public final class AppAutoLaunchUtil {
      */
     public final void requestOverlayPermission() {
         try {
-            final Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this.dataObjects.launchActivity.getPackageName()));
+            final Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this.dataObjects.activity.getPackageName()));
             final OverlayRequestCount overlayRequestCount = new OverlayRequestCount();
-            Context context = this.dataObjects.context;
+            Context context = this.dataObjects.contextActivity;
             String overlayCacheName = this.OVERLAY_PERMISSION_COUNT_CACHE_NAME;
             SharedPreferences prefs = context.getSharedPreferences("auto_app_launch_cache", 0);
             overlayRequestCount.count = prefs.getInt(overlayCacheName, 0);
-            if (Settings.canDrawOverlays(this.dataObjects.launchActivity) || overlayRequestCount.count >= 2) {
+            if (Settings.canDrawOverlays(this.dataObjects.activity) || overlayRequestCount.count >= 2) {
                 return;
             }
-            this.dataObjects.dialogHelper.showDialog("Permission required",
+            this.dataObjects.dialogController.showDialog("Permission required",
                "This app needs permission to display over other apps to launch automatically after your device restarts. This permission is safe and won't affect other apps.",
                "Grant", "Deny", () -> requestOverlayPermission$lambda$0(this, intent), () -> requestOverlayPermission$lambda$1(this, overlayRequestCount));
         } catch (Exception e) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the position of an alignment line. */
+public interface AlignmentSource {
+    float valueOf(AlignmentLine line);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the banner shown over the page; held by the controller. */
+public final class BannerHolder {
+}

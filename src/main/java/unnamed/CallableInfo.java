@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something callable that can describe itself. */
+public interface CallableInfo {
+}

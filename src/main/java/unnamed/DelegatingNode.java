@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A chain element that hands its work to a list of delegates. */
+public class DelegatingNode extends ChainNode {
+    public ChainNode delegate;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Pixels per dp (and per sp) for the text stand-ins. */
+public final class DensityInfo {
+    public final float density;
+
+    public DensityInfo(float density) {
+        this.density = density;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles a download the page starts; held by the controller. */
+public final class DownloadHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An edit handed to EditCommandHandler.applyEdit. */
+public class EditPayload {
+}

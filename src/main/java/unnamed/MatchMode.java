@@ -1,0 +1,7 @@
+package unnamed;
+
+/** EXACT needs the whole string to match; AUTO also takes a match anywhere in it. */
+public enum MatchMode {
+    EXACT,
+    AUTO
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** An element of a modifier chain: creates its node once, then updates it. */
+public abstract class ModifierElement {
+    public abstract Config create();
+
+    public abstract void update(Config node);
+}

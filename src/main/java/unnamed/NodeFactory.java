@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes a new node for the composer. */
+public interface NodeFactory extends NullaryFunction {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NodeWrapper implements Wrapper {
+    public final Config node;
+
+    public NodeWrapper(Config node) {
+        this.node = node;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks page views; held by the controller. */
+public final class PageTracker {
+}

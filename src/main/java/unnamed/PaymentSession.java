@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A payment or purchase session; held by the controller. */
+public final class PaymentSession {
+}

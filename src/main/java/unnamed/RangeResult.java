@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What EditCommandHandler.layoutRange gives back for a range of text. */
+public class RangeResult {
+}

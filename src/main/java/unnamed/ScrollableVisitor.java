@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScrollableVisitor {
+    void invoke(ScrollableInfo info);
+}

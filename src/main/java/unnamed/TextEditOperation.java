@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TextEditOperation {
+    void applyTo(TextEditBuffer buffer);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.evrodex.common_method_util.CommonMethodsUtil;
+
+/**
+ * A kind-8 ActivityHelper's reaction to a UI event: kind 0, a new screen keeps full screen; kind 1, a
+ * bar change (TRUE shows the bars, else hides them); kind 2, a colour change recolours the bars.
+ */
+public final class UiCallback implements UnaryFunction {
+    public final ActivityHelper helper;
+    public final int kind;
+
+    public UiCallback(ActivityHelper helper, int kind) {
+        this.helper = helper;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                helper.refreshUi();
+                break;
+            case 1:
+                if (Boolean.TRUE.equals(value)) {
+                    helper.enterImmersive();
+                } else {
+                    new UiTask(helper, 0).run();
+                }
+                break;
+            default:
+                CommonMethodsUtil util = CommonMethodsUtil.INSTANCE;
+                SystemBars.applyColors(((WebViewController) helper.secondary).hostActivity, util.getStatusBarColor(), util.getNavigationBarColor(), true);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that wraps a tree node. */
+public interface Wrapper {
+}
