@@ -7,7 +7,15 @@ import android.view.Window;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.evrodex.common_method_util.CommonMethodsUtil;
+
 public final class SystemBars {
+
+    /** Colours both bars as the current config (or the live preview's) says. */
+    public static void applyConfiguredColors(Activity activity) {
+        CommonMethodsUtil util = CommonMethodsUtil.INSTANCE;
+        applyColors(activity, util.getStatusBarColor(), util.getNavigationBarColor(), true);
+    }
 
     /**
      * Colours the status and navigation bars; with adjustIcons, a light bar gets dark icons and a

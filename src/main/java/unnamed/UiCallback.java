@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.evrodex.common_method_util.CommonMethodsUtil;
-
 /**
  * A kind-8 ActivityHelper's reaction to a UI event: kind 0, a new screen keeps full screen; kind 1, a
  * bar change (TRUE shows the bars, else hides them); kind 2, a colour change recolours the bars.
@@ -29,8 +27,7 @@ public final class UiCallback implements UnaryFunction {
                 }
                 break;
             default:
-                CommonMethodsUtil util = CommonMethodsUtil.INSTANCE;
-                SystemBars.applyColors(((WebViewController) helper.secondary).hostActivity, util.getStatusBarColor(), util.getNavigationBarColor(), true);
+                SystemBars.applyConfiguredColors(((WebViewController) helper.secondary).hostActivity);
                 break;
         }
         return Unit.INSTANCE;

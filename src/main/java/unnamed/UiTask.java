@@ -5,8 +5,6 @@ import android.app.Activity;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.evrodex.common_method_util.CommonMethodsUtil;
-
 /**
  * System-bar work run on the UI thread for a kind-8 ActivityHelper: kinds 0 and 2 hide the bars
  * (full screen), kind 1 shows them again in the configured colours.
@@ -27,8 +25,7 @@ public final class UiTask implements Runnable {
         WindowInsetsControllerCompat controller = webViewController.insetsController;
         if (kind == 1) {
             controller.show(WindowInsetsCompat.Type.systemBars());
-            CommonMethodsUtil util = CommonMethodsUtil.INSTANCE;
-            SystemBars.applyColors(activity, util.getStatusBarColor(), util.getNavigationBarColor(), true);
+            SystemBars.applyConfiguredColors(activity);
         } else {
             controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             controller.hide(WindowInsetsCompat.Type.systemBars());
