@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Line breaking stand-in: fixed-width characters, a new line every charsPerLine characters,
- * left-to-right only (so the primary and secondary positions are the same).
+ * at most maxLines lines, left-to-right only (so the primary and secondary positions are the same).
  */
 public final class LineLayout {
     public final int length;
@@ -10,11 +10,11 @@ public final class LineLayout {
     public final float charWidth;
     public final int lineCount;
 
-    public LineLayout(int length, int charsPerLine, float charWidth) {
+    public LineLayout(int length, int charsPerLine, float charWidth, int maxLines) {
         this.length = length;
         this.charsPerLine = charsPerLine;
         this.charWidth = charWidth;
-        this.lineCount = Math.max(1, (length + charsPerLine - 1) / charsPerLine);
+        this.lineCount = Math.max(1, Math.min(maxLines, (length + charsPerLine - 1) / charsPerLine));
     }
 
     /** An upstream offset at a line break belongs to the end of the line before it. */

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class Unit extends UnitValue {
+public final class Unit implements UnitValue {
     public static final Unit INSTANCE = new Unit();
 }

@@ -41,6 +41,7 @@ public class TextLayoutHelpersTest {
         assertEquals(3, paragraph.layout.lineCount);
         assertEquals(10f, paragraph.layout.primaryOffsetX(5, false), 0f);
         assertEquals(40f, paragraph.layout.primaryOffsetX(4, true), 0f);
+        assertEquals(1, MixedHelpers.createParagraph("abcdefghij", new TextStyleSpec(10f), WIDTH_40, new DensityInfo(1f), new FontResolver(), 1, 0).layout.lineCount);
     }
 
     @Test

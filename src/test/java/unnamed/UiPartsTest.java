@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+
 public class UiPartsTest {
 
     private static String commit(TextEditBuffer buffer, String text, int newCursorPosition) {
@@ -50,10 +53,14 @@ public class UiPartsTest {
     }
 
     @Test
-    public void contentLambdaWrapsSizedContentInABox() {
+    public void contentLambdaWrapsSizedContentInABox() throws Exception {
+        // The one unit value under both names, also when Unit is read first (in a fresh loader).
+        ClassLoader fresh = new URLClassLoader(new URL[]{Unit.class.getProtectionDomain().getCodeSource().getLocation()}, null);
+        Object unit = Class.forName("unnamed.Unit", true, fresh).getField("INSTANCE").get(null);
+        assertSame(unit, fresh.loadClass("unnamed.UnitValue").getField("INSTANCE").get(null));
         UiComposer composer = new UiComposer();
         UiModifier modifier = UiModifier.EMPTY.then("m");
-        new ContentLambda(PackedSize.of(40f, 30f), modifier).invoke(composer, 0);
+        assertSame(Unit.INSTANCE, new ContentLambda(PackedSize.of(40f, 30f), modifier).invoke(composer, 0));
         assertEquals(-1244013944, (int) composer.groupKeys.get(0));
         ComposeNodeInfo box = (ComposeNodeInfo) composer.nodes.get(0);
         SizeModifiers size = (SizeModifiers) box.modifier.elements.get(1);

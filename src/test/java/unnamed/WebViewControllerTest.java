@@ -47,7 +47,8 @@ public class WebViewControllerTest {
     @Test
     public void systemBarsFollowFullScreenAndUiEvents() throws Exception {
         MainActivity activity = AppTestSupport.start();
-        WebViewController plain = activity.controller;
+        activity.controller.insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE);
+        WebViewController plain = AppTestSupport.controller(activity, "{}");
         assertEquals(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE, plain.insetsController.getSystemBarsBehavior());
         WebViewController controller = AppTestSupport.controller(activity, "{\"fullScreen\":true}");
         WindowInsetsControllerCompat insets = controller.insetsController;

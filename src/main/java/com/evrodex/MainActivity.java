@@ -34,17 +34,27 @@ public final class MainActivity extends Activity {
         } catch (Exception e) {
             throw new IllegalStateException("assets/config.json can not be read", e);
         }
+        start(config);
+    }
+
+    /** Shows the app for the config: the controller's root layout, with the start page loading. */
+    void start(AppConfig config) {
         controller = new WebViewController(this, this, config);
         CommonMethodsUtil.INSTANCE.initMainScreen(controller);
         controller.navigator = new ScreenNavigator(controller.navigationState, controller.currentScreen);
         controller.dialogController = new DialogController(this, registerForResult(new ControllerResultCallback(3, controller), new ResultContract(6)));
         setContentView(controller.rootLayout);
+        controller.activityBinder.setupSystemBars();
+        controller.activityBinder.observeColorChanges();
         // Showing the first web view again hands it the controller's web and chrome clients.
         WebView webView = controller.getWebView();
         controller.webViewContainer.showWebView(webView, false);
         controller.appAutoLaunchUtil = new AppAutoLaunchUtil(controller);
         controller.appAutoLaunchUtil.requestOverlayPermission();
-        WebViewLoader.loadUrl(controller, controller.getStartUrl());
+        // Bundled pages load from the local asset host that the web client serves; getStartUrl is
+        // their site form.
+        WebViewLoader.loadUrl(controller, "HTML_ZIP".equals(config.contentType)
+                ? "https://appassets.androidplatform.net/index.html" : controller.getStartUrl());
     }
 
     /** A launcher whose results reach the callback as (resultCode, data). */

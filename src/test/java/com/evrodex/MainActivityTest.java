@@ -13,12 +13,17 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.evrodex.common_method_util.CommonMethodsUtil;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Scanner;
 
+import unnamed.AppConfig;
 import unnamed.AppTestSupport;
 import unnamed.WebViewController;
 
@@ -35,14 +41,14 @@ import unnamed.WebViewController;
 public class MainActivityTest {
 
     @Test
-    public void startShowsTheRootAndLoadsTheBundledStartPage() {
+    public void startShowsTheRootAndLoadsTheBundledStartPage() throws Exception {
         MainActivity activity = AppTestSupport.start();
         WebViewController controller = activity.controller;
         assertSame(controller.rootLayout, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertSame(controller, CommonMethodsUtil.INSTANCE.getDataObject());
         WebView view = controller.getWebView();
         String start = "https://appassets.androidplatform.net/";
-        assertEquals(start, shadowOf(view).getLastLoadedUrl());
+        assertEquals(start + "index.html", shadowOf(view).getLastLoadedUrl());
         assertEquals("android", shadowOf(view).getLastAdditionalHttpHeaders().get("X-App-Platform"));
         assertEquals("1.0", shadowOf(view).getLastAdditionalHttpHeaders().get("X-App-Version"));
         // The web client serves the bundled pages, adds the bridge and leaves the splash.
@@ -59,6 +65,22 @@ public class MainActivityTest {
         assertSame(controller.nativeInterface, shadowOf(view).getJavascriptInterface("WebToNativeInterface"));
         client.onPageFinished(view, start);
         assertEquals("mainScreen", AppTestSupport.route(controller));
+        // Under a site base URL the bundled index page still loads from the asset host.
+        activity.start(new AppConfig(new JSONObject("{\"contentType\":\"HTML_ZIP\",\"fullScreen\":true,"
+                + "\"urlRules\":{\"baseUrl\":\"https://docs.example.com\"},\"zipBundle\":{\"rootPath\":\"/guide/\"}}")));
+        controller = activity.controller;
+        view = controller.getWebView();
+        String local = shadowOf(view).getLastLoadedUrl();
+        assertTrue(new Scanner(controller.webClient.shouldInterceptRequest(view, AppTestSupport.request(local)).getData())
+                .useDelimiter("\\A").next().contains("<h1>Proofs and algorithms</h1>"));
+        assertEquals("https://docs.example.com/guide/", controller.getCurrentUrl());
+        // The start sets the system bars going: bars shown again in full screen are hidden again.
+        assertEquals(1, controller.navigationState.barChanges.observers.size());
+        assertEquals(1, controller.navigationState.colorChanges.observers.size());
+        controller.insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE);
+        activity.getWindow().getDecorView().dispatchApplyWindowInsets(new WindowInsets.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, controller.insetsController.getSystemBarsBehavior());
     }
 
     @Test
