@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The node constructor and the setters the composer applies to a ComposeNodeInfo, by kind. */
+/**
+ * Stand-in for the composition engine's node setters: the node constructor and the setters the
+ * composer applies to a ComposeNodeInfo, by kind.
+ */
 public final class UiNodeSetters implements BinaryFunction {
     public static final NodeFactory factory = ComposeNodeInfo::new;
     public static final UiNodeSetters setPolicy = new UiNodeSetters(0);

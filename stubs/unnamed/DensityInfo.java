@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Pixels per dp (and per sp) for the text stand-ins. */
+/** Stand-in: pixels per dp (and per sp) for the text stand-ins. */
 public final class DensityInfo {
     public final float density;
 

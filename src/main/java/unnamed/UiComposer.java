@@ -1,5 +1,0 @@
-package unnamed;
-
-/** NodeComposer under the name ContentLambda uses. */
-public final class UiComposer extends NodeComposer {
-}
