@@ -563,10 +563,10 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             // Dividing epoch milliseconds by 86,400,000 gives whole UTC days, so lastShowTimeStamp
             // is compared as a day number, not as milliseconds.
             int daysSinceShown = ((int) (System.currentTimeMillis() / 86400000L)) - lastShownDay;
-            // This is an exact match, not "at least". With lastShownDay 100 and intervalDays 7,
-            // day 107 returns true, but day 106 and day 108 both fall through to false. A null
-            // interval never triggers here, and -1 skips the day check entirely.
-            if (intervalDays != null && daysSinceShown == intervalDays.intValue()) {
+            // The prompt shows once the interval has passed: with lastShownDay 100 and intervalDays
+            // 7, day 107 and later return true, day 106 falls through to false. A null interval
+            // never triggers here, and -1 skips the day check entirely.
+            if (intervalDays != null && daysSinceShown >= intervalDays.intValue()) {
                 return true;
             }
         }
@@ -680,8 +680,8 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
 
     @Override
     public void cancel() {
-        // The action runs unless the state is already 1.
-        if (!((AtomicState) this.secondary).compareAndSet(1, 1)) {
+        // The action runs at most once: the first call moves the state from 0 to 1.
+        if (((AtomicState) this.secondary).compareAndSet(0, 1)) {
             ((Action) this.primary).invoke();
         }
     }

@@ -267,6 +267,7 @@ public final class BackPressHandler {
                 if (this.backPending) {
                     controller.activity.finishAndRemoveTask();
                     controller.activity.finish();
+                    return;
                 }
 
                 this.backPending = true;

@@ -56,7 +56,7 @@ public class AppPartsTest {
         int today = (int) (System.currentTimeMillis() / 86400000L);
         prefs.edit().putInt("lastShowTimeStamp", today - 7).putInt("versionCode", 2).commit();
         assertTrue(helper.shouldShowPrompt(7, null));
-        assertFalse(helper.shouldShowPrompt(6, null));
+        assertTrue(helper.shouldShowPrompt(6, null));
         assertFalse(helper.shouldShowPrompt(8, null));
         assertFalse(helper.shouldShowPrompt(-1, null));
         assertTrue(helper.shouldShowPrompt(-1, 2));

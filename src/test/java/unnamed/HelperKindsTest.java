@@ -123,12 +123,11 @@ public class HelperKindsTest {
     }
 
     @Test
-    public void cancelRunsTheActionUnlessStateIsOne() {
+    public void cancelRunsTheActionAtMostOnce() {
         int[] runs = {0};
         ActivityHelper helper = new ActivityHelper((Action) () -> runs[0]++);
         helper.cancel();
         assertEquals(1, runs[0]);
-        ((AtomicState) helper.secondary).set(1);
         helper.cancel();
         assertEquals(1, runs[0]);
     }
