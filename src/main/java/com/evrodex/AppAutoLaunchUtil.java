@@ -24,8 +24,8 @@ public final class AppAutoLaunchUtil {
      * Grant opens the overlay settings screen through the dialog helper's launcher and leaves the
      * stored count unchanged.
      */
-    private static final Unit requestOverlayPermission$lambda$0(AppAutoLaunchUtil this$0, Intent intent) {
-        this$0.dataObjects.dialogController.activityLauncher.launch(intent);
+    private static final Unit requestOverlayPermission$lambda$0(AppAutoLaunchUtil util, Intent intent) {
+        util.dataObjects.dialogController.activityLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 
@@ -33,13 +33,13 @@ public final class AppAutoLaunchUtil {
      * Deny stores the count read when the dialog opened plus one, so two denials (0 -> 1 -> 2)
      * stop all further prompts.
      */
-    private static final Unit requestOverlayPermission$lambda$1(AppAutoLaunchUtil this$0, OverlayRequestCount overlayRequestCount) {
-        Context context = this$0.dataObjects.contextActivity;
-        String overlayCacheName = this$0.OVERLAY_PERMISSION_COUNT_CACHE_NAME;
+    private static final Unit requestOverlayPermission$lambda$1(AppAutoLaunchUtil util, OverlayRequestCount overlayRequestCount) {
+        Context context = util.dataObjects.contextActivity;
+        String overlayCacheName = util.OVERLAY_PERMISSION_COUNT_CACHE_NAME;
         int finalCount = overlayRequestCount.count + 1;
         // Cache name and key must match the ones read in requestOverlayPermission, or the stored
         // count never takes effect.
-        SharedPreferences prefs = context.getSharedPreferences("auto_app_launch_cache", 0);
+        SharedPreferences prefs = context.getSharedPreferences("auto_app_launch_cache", Context.MODE_PRIVATE);
         prefs.edit().putInt(overlayCacheName, finalCount).apply();
         return Unit.INSTANCE;
     }
@@ -62,7 +62,7 @@ public final class AppAutoLaunchUtil {
             final OverlayRequestCount overlayRequestCount = new OverlayRequestCount();
             Context context = this.dataObjects.contextActivity;
             String overlayCacheName = this.OVERLAY_PERMISSION_COUNT_CACHE_NAME;
-            SharedPreferences prefs = context.getSharedPreferences("auto_app_launch_cache", 0);
+            SharedPreferences prefs = context.getSharedPreferences("auto_app_launch_cache", Context.MODE_PRIVATE);
             overlayRequestCount.count = prefs.getInt(overlayCacheName, 0);
             if (Settings.canDrawOverlays(this.dataObjects.activity) || overlayRequestCount.count >= 2) {
                 return;

@@ -3,7 +3,6 @@ package com.evrodex;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import com.evrodex.common_method_util.CommonMethodsUtil;
 
@@ -47,8 +46,7 @@ public final class MainActivity extends Activity {
         controller.activityBinder.setupSystemBars();
         controller.activityBinder.observeColorChanges();
         // Showing the first web view again hands it the controller's web and chrome clients.
-        WebView webView = controller.getWebView();
-        controller.webViewContainer.showWebView(webView, false);
+        controller.webViewContainer.showWebView(controller.getWebView(), false);
         controller.appAutoLaunchUtil = new AppAutoLaunchUtil(controller);
         controller.appAutoLaunchUtil.requestOverlayPermission();
         // Bundled pages load from the local asset host that the web client serves; getStartUrl is

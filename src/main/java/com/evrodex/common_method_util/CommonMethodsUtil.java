@@ -29,11 +29,10 @@ public final class CommonMethodsUtil {
         Boolean value;
         boolean fullScreenCheck = false;
         if (!livePreviewActivityVisibleState) {
-            WebViewController it = dataObject;
-            if (it != null) {
-                AppConfig config = it.getConfig();
-                boolean fullScreen = (config == null || (value = config.fullScreen) == null) ? false : value.booleanValue();
-                return fullScreen;
+            WebViewController dataObjects = dataObject;
+            if (dataObjects != null) {
+                AppConfig config = dataObjects.getConfig();
+                return (config == null || (value = config.fullScreen) == null) ? false : value.booleanValue();
             }
         } else {
             WebViewController tempObjects = tempMainScreenObjects;
@@ -61,9 +60,9 @@ public final class CommonMethodsUtil {
         String color;
         String result = "#FFFFFF";
         if (!livePreviewActivityVisibleState) {
-            WebViewController it = dataObject;
-            if (it != null) {
-                AppConfig config = it.getConfig();
+            WebViewController dataObjects = dataObject;
+            if (dataObjects != null) {
+                AppConfig config = dataObjects.getConfig();
                 if (config != null && (color = config.navigationBarColor) != null) {
                     result = color;
                 }
@@ -88,11 +87,10 @@ public final class CommonMethodsUtil {
         Boolean value;
         boolean enabled = false;
         if (!livePreviewActivityVisibleState) {
-            WebViewController it = dataObject;
-            if (it != null) {
-                AppConfig config = it.getConfig();
-                boolean pullToRefreshEnabled = (config == null || (value = config.pullToRefreshEnabled) == null) ? false : value.booleanValue();
-                return pullToRefreshEnabled;
+            WebViewController dataObjects = dataObject;
+            if (dataObjects != null) {
+                AppConfig config = dataObjects.getConfig();
+                return (config == null || (value = config.pullToRefreshEnabled) == null) ? false : value.booleanValue();
             }
         } else {
             WebViewController tempObjects = tempMainScreenObjects;
@@ -111,9 +109,9 @@ public final class CommonMethodsUtil {
         String color;
         String result = "#FFFFFF";
         if (!livePreviewActivityVisibleState) {
-            WebViewController it = dataObject;
-            if (it != null) {
-                AppConfig config = it.getConfig();
+            WebViewController dataObjects = dataObject;
+            if (dataObjects != null) {
+                AppConfig config = dataObjects.getConfig();
                 if (config != null && (color = config.statusBarColor) != null) {
                     result = color;
                 }

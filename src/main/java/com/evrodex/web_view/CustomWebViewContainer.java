@@ -28,9 +28,9 @@ public final class CustomWebViewContainer extends FrameLayout {
     // Bit 2 of defStyleAttr marks attrs as defaulted (treated as null)
     public CustomWebViewContainer(Context context, AttributeSet attrs, int defStyleAttr) {
         // defStyleAttr is never passed to the superclass; it only decides whether attrs is
-        // dropped. -1, -1 is MATCH_PARENT for both width and height.
+        // dropped.
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public CustomWebViewContainer(Context context, AttributeSet attrs) {
@@ -55,10 +55,10 @@ public final class CustomWebViewContainer extends FrameLayout {
         return CollectionsKt.toList(this.webViewPool);
     }
 
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // Posted, so the runnable runs later on the UI thread rather than inside the size change.
-        post(new LayoutChangedRunnable(this, i, i2));
+        post(new LayoutChangedRunnable(this, width, height));
     }
 
     public final void setOnWebViewChanged(WebViewCallback callback) {
@@ -66,7 +66,7 @@ public final class CustomWebViewContainer extends FrameLayout {
     }
 
     public final void showWebView(WebView targetWebView, boolean animate) {
-        targetWebView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        targetWebView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // Showing the current view again only repeats the callback; nothing is moved or animated.
         if (targetWebView == this.currentWebView) {
             WebViewCallback callback = this.onWebViewChangedCallback;
@@ -103,9 +103,9 @@ public final class CustomWebViewContainer extends FrameLayout {
             // currentWebView is set before the callback, so listeners see the new view through
             // getCurrentWebView.
             this.currentWebView = targetWebView;
-            WebViewCallback callback2 = this.onWebViewChangedCallback;
-            if (callback2 != null) {
-                callback2.invoke(targetWebView);
+            WebViewCallback callback = this.onWebViewChangedCallback;
+            if (callback != null) {
+                callback.invoke(targetWebView);
             }
         }
     }

@@ -44,8 +44,7 @@ public final class DebugInfoDB_Impl extends DebugInfoDB {
     @Override
     public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are registered, so schema changes need explicit migrations.
-        List migrations = new ArrayList<>();
-        return migrations;
+        return new ArrayList<>();
     }
 
     @Override
@@ -70,8 +69,7 @@ public final class DebugInfoDB_Impl extends DebugInfoDB {
 
     @Override
     public final Set getRequiredAutoMigrationSpecClasses() {
-        Set result = new LinkedHashSet<>();
-        return result;
+        return new LinkedHashSet<>();
     }
 
     @Override
