@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.media.LoudnessCodecController;
@@ -10,8 +11,10 @@ import android.media.MediaCodec;
 import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceResponse;
 import android.widget.EditText;
@@ -32,7 +35,6 @@ import java.io.PrintWriter;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -131,17 +133,17 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
                 int length = value.length();
                 int last = 0;
                 for (int position = 0; position < length; position++) {
-                    char charAt = value.charAt(position);
+                    char ch = value.charAt(position);
                     String replacement;
-                    if (charAt < '\u0080') {
-                        replacement = replacements[charAt];
+                    if (ch < '\u0080') {
+                        replacement = replacements[ch];
                         if (replacement == null) {
                             continue;
                         }
-                    } else if (charAt == '\u2028') {
+                    } else if (ch == '\u2028') {
                         replacement = "\\u2028";
                     } else {
-                        if (charAt != '\u2029') {
+                        if (ch != '\u2029') {
                             continue;
                         }
                         replacement = "\\u2029";
@@ -165,7 +167,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             }
             // The array is cloned so later changes to the caller's array do not affect this
             // instance. Encoded entry i always belongs to strings[i].
-            return new ActivityHelper(15, (String[]) strings.clone(), ByteOptions.of(encoded));
+            return new ActivityHelper(15, strings.clone(), ByteOptions.of(encoded));
         } catch (IOException e) {
             // Any IOException from the in-memory buffer is rethrown as an AssertionError, so
             // callers never handle a checked exception.
@@ -175,10 +177,10 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
 
     // Copy of the set's values restricted to the given keys.
     public static KeyValueSet retainKeys(KeyValueSet source, List keys) {
-        Map values;
+        Map values = source.values;
         // Keys are removed from a copy while iterating the source's key set, so the source set is
         // never modified. Keys listed but absent from the source have no effect.
-        HashMap map = new HashMap<>(values = source.values);
+        HashMap map = new HashMap<>(values);
         HashSet set = new HashSet<>(keys);
         for (String key : (Set<String>) values.keySet()) {
             if (!set.contains(key)) {
@@ -191,13 +193,11 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
     public static void runEffects(TreeNode node) {
         if (node.attachCount > 0) {
             NodeStage stage = node.layoutState.stage;
-            NodeStage idle = NodeStage.Idle;
-            int index = 0;
             // Position callbacks only run for a node that is idle, has no pending measure or
             // layout, is not deactivated, and is placed. Otherwise only the flag reset and the
             // child recursion happen.
-            if (stage == idle && !node.hasPendingMeasure() && !node.hasPendingLayout() && !node.deactivated && node.isPlaced()) {
-                ChainNode element = (ChainNode) node.chain.head;
+            if (stage == NodeStage.Idle && !node.hasPendingMeasure() && !node.hasPendingLayout() && !node.deactivated && node.isPlaced()) {
+                ChainNode element = node.chain.head;
                 if ((element.aggregateFlags & 0x100) != 0) {
                     for (; element != null; element = element.next) {
                         if ((element.kindFlags & 0x100) != 0) {
@@ -253,7 +253,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             ItemVector children = node.children();
             Object[] items = children.items;
             int count = children.size;
-            for (; index < count; index++) {
+            for (int index = 0; index < count; index++) {
                 runEffects((TreeNode) items[index]);
             }
         }
@@ -338,8 +338,8 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             // "about/index.html".
             candidates = Lists.listOf(new String[]{trimmed, trimmed.concat(".html"), trimmed.concat("/index.html")});
             if (prefix.length() > 0 && !StringChecks.startsWith(trimmed, prefix, false)) {
-                candidates = CollectionOps.plus((Collection) candidates,
-                        (Iterable) Lists.listOf(new String[]{prefix.concat(trimmed), StringConcat.concatThree(prefix, trimmed, ".html"), StringConcat.concatThree(prefix, trimmed, "/index.html")}));
+                candidates = CollectionOps.plus(candidates,
+                        Lists.listOf(new String[]{prefix.concat(trimmed), StringConcat.concatThree(prefix, trimmed, ".html"), StringConcat.concatThree(prefix, trimmed, "/index.html")}));
             }
         }
         Iterator iterator = candidates.iterator();
@@ -373,7 +373,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         }
         // Second pass: resolve each path segment case-insensitively against the asset listing.
         for (String candidate : (List<String>) candidates) {
-            Iterable segments = (Iterable) StringOps.split(StringConcat.concatTwo("html/", candidate), new char[]{'/'}, 6);
+            Iterable segments = StringOps.split(StringConcat.concatTwo("html/", candidate), new char[]{'/'}, 6);
             ArrayList parts = new ArrayList<>();
             for (Object segment : segments) {
                 // Empty segments from leading, trailing or doubled slashes are dropped.
@@ -623,7 +623,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
     public void trim(TrackedSet set) {
         CountMap counts = (CountMap) this.secondary;
         counts.clear();
-        LinkedStore store = (LinkedStore) set.store;
+        LinkedStore store = set.store;
         Object[] elements = store.elements;
         long[] links = store.links;
         int next;
@@ -674,7 +674,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             this.primary = new SpanBuilder(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
         }
         EmojiSpanImpl span = new EmojiSpanImpl(info);
-        ((SpanBuilder) this.primary).setSpan(span, start, end, 33);
+        ((SpanBuilder) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -704,8 +704,8 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         Activity activity = (MainActivity) this.primary;
         int sdk = Build.VERSION.SDK_INT;
         // The cutout adjustment applies only on API 28 and 29, and only when the requested
-        // orientation is not 1 (SCREEN_ORIENTATION_PORTRAIT).
-        if (sdk >= 28 && webViewController.activity.getRequestedOrientation() != 1 && sdk < 30) {
+        // orientation is not portrait.
+        if (sdk >= 28 && webViewController.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && sdk < 30) {
             CutoutCompat.apply(webViewController.activity.getWindow().getAttributes());
         }
         if (sdk >= 30) {
@@ -715,12 +715,9 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             webViewController.activity.runOnUiThread(new UiTask(this, 1));
             return;
         }
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        activity.getWindow().clearFlags(1024);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.getWindow().getDecorView().setSystemUiVisibility(0);
-        // Visibility is reset to 0 and then set to 1280, which is SYSTEM_UI_FLAG_LAYOUT_STABLE
-        // (256) combined with SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024).
-        activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         Window window = activity.getWindow();
         CommonMethodsUtil util = CommonMethodsUtil.INSTANCE;
         // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
@@ -742,7 +739,6 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         DepthComparator comparator = DepthComparator.INSTANCE;
         Object[] items = pending.items;
         int size = pending.size;
-        int index = 0;
         Arrays.sort(items, 0, size, comparator);
         int count = pending.size;
         TreeNode[] nodes = (TreeNode[]) this.secondary;
@@ -754,7 +750,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         // The cached array is detached for the duration of dispatch. A nested call made from
         // runEffects therefore allocates its own array instead of overwriting this one.
         this.secondary = null;
-        for (; index < count; index++) {
+        for (int index = 0; index < count; index++) {
             ((Object[]) nodes)[index] = pending.items[index];
         }
         // The pending list is cleared before dispatch, so nodes queued by effects during this pass
@@ -1043,7 +1039,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             printWriter.println("Loaders:");
             String innerPrefix = prefix.concat("    ");
             for (int index = 0; index < store.loaders.size(); index++) {
-                LoaderEntry entry = (LoaderEntry) store.loaders.valueAt(index);
+                LoaderEntry entry = store.loaders.valueAt(index);
                 printWriter.print(prefix);
                 printWriter.print("  #");
                 printWriter.print(store.loaders.keyAt(index));
@@ -1140,8 +1136,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         WindowInsetsControllerCompat insetsController = webViewController.insetsController;
         MainActivity activity = webViewController.hostActivity;
         if (insetsController != null) {
-            // 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE.
-            insetsController.setSystemBarsBehavior(2);
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
         Tasks.launch(Scopes.lifecycleScope(activity), null, null, new SystemBarsJob(this, null, 3), 3);
         EventSource changes = webViewController.navigationState.barChanges;
@@ -1161,7 +1156,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         // and 29 in non-portrait orientation.
         if (!helper.isActive() && !Equality.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 28 && activity.getRequestedOrientation() != 1 && sdk < 30) {
+            if (sdk >= 28 && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && sdk < 30) {
                 CutoutCompat.apply(activity.getWindow().getAttributes());
                 return;
             }
@@ -1190,8 +1185,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
                 return;
             case 28:
                 this.primary = mainActivity;
-                // Mode 0 is Context.MODE_PRIVATE.
-                this.secondary = mainActivity.getSharedPreferences("onboarding_prefs", 0);
+                this.secondary = mainActivity.getSharedPreferences("onboarding_prefs", Context.MODE_PRIVATE);
                 return;
             default:
                 {
@@ -1206,7 +1200,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
     public ActivityHelper(MainActivity mainActivity, ReferrerSource source, ReferrerListener listener) {
         this.kind = 9;
         this.primary = listener;
-        this.secondary = mainActivity.getSharedPreferences("google_install_referrer", 0);
+        this.secondary = mainActivity.getSharedPreferences("google_install_referrer", Context.MODE_PRIVATE);
     }
 
     public ActivityHelper(TreeNode node, NodeState state) {
@@ -1218,8 +1212,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
     public ActivityHelper(TrackingOwner owner) {
         this.kind = 14;
         this.primary = owner;
-        Set set = Collections.newSetFromMap(new IdentityHashMap<>());
-        this.secondary = set;
+        this.secondary = Collections.newSetFromMap(new IdentityHashMap<>());
     }
 
     public ActivityHelper(String path) {
@@ -1290,8 +1283,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         // This is double-checked initialisation under LOCK, so a single shared factory is created
         // even with concurrent callers.
         if (EmojiEditableFactory.instance == null) {
-            Object lock = EmojiEditableFactory.LOCK;
-            synchronized (lock) {
+            synchronized (EmojiEditableFactory.LOCK) {
                 if (EmojiEditableFactory.instance == null) {
                     EmojiEditableFactory factory = new EmojiEditableFactory();
                     try {
