@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -35,7 +36,7 @@ public final class BackPressHandler {
         if (isZip) {
             if (url == null) {
                 ScreenNavigator navigator = controller.navigator;
-                Object route = null;
+                String route = null;
                 if (navigator != null) {
                     NavEntry entry = (NavEntry) navigator.navController.currentEntry();
                     if (entry != null) {
@@ -43,7 +44,7 @@ public final class BackPressHandler {
                     }
                 }
 
-                if (!Checks.areEqual((String) route, "noInternetScreen")) {
+                if (!Checks.areEqual(route, "noInternetScreen")) {
                     onLocalAsset = false;
                     WebView webView = controller.getWebView();
                     if (webView != null) {
@@ -66,12 +67,11 @@ public final class BackPressHandler {
             }
         }
 
-        Object service = controller.activity.getSystemService("connectivity");
-        ConnectivityManager manager = (ConnectivityManager) service;
+        ConnectivityManager manager = (ConnectivityManager) controller.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         if (controller.getConfig().offlineScreen != null) {
             if (Checks.areEqual(controller.getConfig().offlineEnabled, true)) {
-                Object route;
+                String route;
                 ScreenNavigator navigator;
                 boolean hasRoute;
                 offlineCheck:
@@ -91,7 +91,7 @@ public final class BackPressHandler {
                                     }
                                 }
 
-                                if (Checks.areEqual((String) route, "splashScreen")) {
+                                if (Checks.areEqual(route, "splashScreen")) {
                                     break onSplash;
                                 }
 
@@ -110,7 +110,7 @@ public final class BackPressHandler {
                                         break noRoute;
                                     }
 
-                                    if (((CharSequence) route).length() == 0) {
+                                    if (route.length() == 0) {
                                         break noRoute;
                                     }
 
@@ -189,7 +189,7 @@ public final class BackPressHandler {
     public final void checkNoInternet(String url) {
         if (Checks.areEqual(this.controller.getConfig().offlineEnabled, true)) {
             ScreenNavigator navigator = controller.navigator;
-            Object route = null;
+            String route = null;
             if (navigator != null) {
                 NavEntry entry = (NavEntry) navigator.navController.currentEntry();
                 if (entry != null) {
@@ -197,13 +197,13 @@ public final class BackPressHandler {
                 }
             }
 
-            if (!Checks.areEqual((String) route, "splashScreen")) {
+            if (!Checks.areEqual(route, "splashScreen")) {
                 ScreenNavigator current = controller.navigator;
                 String currentRoute;
                 if (current != null) {
                     NavEntry entry = (NavEntry) current.navController.currentEntry();
                     if (entry != null) {
-                        currentRoute = (String) entry.destination.route;
+                        currentRoute = entry.destination.route;
                     } else {
                         currentRoute = null;
                     }
@@ -281,7 +281,7 @@ public final class BackPressHandler {
                     }
                 }
 
-                Toast.makeText(activity, Localizer.localize(message, null), 0).show();
+                Toast.makeText(activity, Localizer.localize(message, null), Toast.LENGTH_SHORT).show();
                 (new Handler(Looper.getMainLooper())).postDelayed(new HandlerReset(0, this), 2000L);
                 return;
             }

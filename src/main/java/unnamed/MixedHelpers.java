@@ -6,6 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
@@ -323,7 +324,7 @@ public abstract class MixedHelpers {
         // offset; otherwise the character before it, clamped to 0.
         boolean usePrimary = layout.directionAt(isStartHandle && !handlesCrossed || !isStartHandle && handlesCrossed ? offset : Math.max(offset - 1, 0)) == layout.runDirectionAt(offset);
         multiParagraph.checkOffset(offset);
-        int length = ((RichText) multiParagraph.intrinsics.annotatedText).text.length();
+        int length = multiParagraph.intrinsics.annotatedText.text.length();
         ArrayList paragraphInfos = multiParagraph.paragraphInfos;
         // offset == length lies past the last character, so it belongs to the last paragraph.
         ParagraphEntry entry = (ParagraphEntry) paragraphInfos.get(offset == length ? paragraphInfos.size() - 1 : Checks.paragraphIndexFor(offset, paragraphInfos));
@@ -388,9 +389,7 @@ public abstract class MixedHelpers {
             probe.rect = rect;
         }
         rect.set(left, top, right, bottom);
-        Path path = probe.path;
-        RectF probeRect = probe.rect;
-        path.addRect(probeRect, Path.Direction.CCW);
+        probe.path.addRect(probe.rect, Path.Direction.CCW);
         PathHolder intersection = PathPool.obtain();
         intersection.combine(shape, probe, 1);
         boolean isEmpty = intersection.path.isEmpty();
@@ -475,8 +474,7 @@ public abstract class MixedHelpers {
         Pattern compiled;
         String stripped;
         try {
-            // CASE_INSENSITIVE | UNICODE_CASE
-            compiled = Pattern.compile(clean, 66);
+            compiled = Pattern.compile(clean, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             stripped = clean;
         } catch (Exception e) {
             if (debugSink != null) {
@@ -740,7 +738,7 @@ public abstract class MixedHelpers {
         // descendant contributes its properties but stops the descent.
         if (mergedConfig != null && mergedConfig.merging && !mergedConfig.clearing) {
             mergedConfig = mergedConfig.copy();
-            ChildStack stack = new ChildStack(((GrowableArray) ((ChildList) node.children()).vector).size);
+            ChildStack stack = new ChildStack(node.children().vector.size);
             stack.pushAll(node.children());
             while (stack.isNotEmpty()) {
                 LayoutNodeImpl child = (LayoutNodeImpl) stack.removeAt(stack.size - 1);
@@ -840,7 +838,6 @@ public abstract class MixedHelpers {
         if (selected != null) {
             structure.setSelected(selected);
         }
-        int invisible = 4;
         if (toggleState != null) {
             structure.setCheckable(true);
             structure.setChecked(toggleState == ToggleState.On);
@@ -856,8 +853,7 @@ public abstract class MixedHelpers {
         boolean hasPasswordHint = contentType != null && (hints = ContentTypeHints.hintsOf(contentType)) != null && ArrayHelpers.contains(hints, passwordHint);
         boolean isSensitive = password || hasPasswordHint;
         structure.setDataIsSensitive(isSensitive || sensitiveData);
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE.
-        structure.setVisibility(!((LayoutCoordinator) node.nodes.outerCoordinator).isHidden() ? 0 : invisible);
+        structure.setVisibility(!node.nodes.outerCoordinator.isHidden() ? View.VISIBLE : View.INVISIBLE);
         if (textList != null) {
             int size = textList.size();
             String text = "";
@@ -871,7 +867,7 @@ public abstract class MixedHelpers {
         }
         // Class names are applied in order: EditText overrides a role-derived name, which
         // overrides TextView, and the role name applies only to leaf nodes.
-        if (((ChildList) node.children()).isEmpty() && role != null) {
+        if (node.children().isEmpty() && role != null) {
             String className = NodeUpdates.classNameForRole(role.value);
             if (className != null) {
                 structure.setClassName(className);
@@ -1034,9 +1030,9 @@ public abstract class MixedHelpers {
         // Summing the leading zeros of each operand and of its complement counts their redundant
         // sign bits; a total above 65 guarantees the product fits. Example: a = b = 1 gives
         // 63+0+63+0 = 126, so plain multiplication is used.
-        int leadingZeros = Long.numberOfLeadingZeros(a) + Long.numberOfLeadingZeros(~a);
-        int leadingZeros2 = Long.numberOfLeadingZeros(b) + leadingZeros;
-        int totalLeadingZeros = Long.numberOfLeadingZeros(~b) + leadingZeros2;
+        int leadingZerosA = Long.numberOfLeadingZeros(a) + Long.numberOfLeadingZeros(~a);
+        int leadingZerosAB = Long.numberOfLeadingZeros(b) + leadingZerosA;
+        int totalLeadingZeros = Long.numberOfLeadingZeros(~b) + leadingZerosAB;
         // Adding the sign bit of a^b to Long.MAX_VALUE wraps to Long.MIN_VALUE exactly when one
         // operand is negative.
         if (totalLeadingZeros <= 65) {

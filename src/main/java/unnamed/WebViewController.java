@@ -183,19 +183,16 @@ public final class WebViewController {
         this.websiteUrl = url;
         webViewState = States.mutableOf(null);
         historyTracker = new HistoryTracker();
-        ControllerSupplier pageSupplier = new ControllerSupplier(this, 6);
-        pageControllerLazy = new LazyValue(pageSupplier);
+        pageControllerLazy = new LazyValue(new ControllerSupplier(this, 6));
         this.firstPageLoad = true;
         firstPageStart = true;
         firstPageFinish = true;
         firstProgress = true;
         firstSplashCheck = true;
         firstOfflineCheck = true;
-        ControllerSupplier settingsSupplier = new ControllerSupplier(this, 7);
-        settingsLazy = new LazyValue(settingsSupplier);
+        settingsLazy = new LazyValue(new ControllerSupplier(this, 7));
         activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
-        ControllerSupplier extraSupplier = new ControllerSupplier(this, 8);
-        new LazyValue(extraSupplier);
+        new LazyValue(new ControllerSupplier(this, 8));
         zoomEnabled = true;
         backEnabled = true;
         refreshEnabled = true;
@@ -294,7 +291,7 @@ public final class WebViewController {
         }
         RootLayout layout = new RootLayout(activity);
         layout.setId(View.generateViewId());
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootLayout = layout;
         rootLayout.addView(this.webViewContainer);
         AppConfig featureConfig = getConfig();
@@ -318,8 +315,8 @@ public final class WebViewController {
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(widthPixels, heightPixels));
         // The mode value is View.MeasureSpec.EXACTLY, so the measured size equals the display
         // size, for example 1080 by 2340.
-        rootLayout.measure(View.MeasureSpec.makeMeasureSpec(widthPixels, 1073741824),
-                View.MeasureSpec.makeMeasureSpec(heightPixels, 1073741824));
+        rootLayout.measure(View.MeasureSpec.makeMeasureSpec(widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(heightPixels, View.MeasureSpec.EXACTLY));
         rootLayout.layout(0, 0, rootLayout.getMeasuredWidth(), rootLayout.getMeasuredHeight());
         activityBinder = new ActivityHelper(activity, this);
         // Assumes a non-null config. customHeadersMap stays null when the list is null or empty.
@@ -328,9 +325,8 @@ public final class WebViewController {
         Log.d("W2N_CUSTOM_HEADER", "Loaded customRequestHeaders = " + headerList);
         if ((headerList != null ? headerList.size() : 0) > 0) {
             if (headerList != null) {
-                Iterable iterable = (Iterable) headerList;
                 ArrayList validHeaders = new ArrayList<>();
-                for (Object item : iterable) {
+                for (Object item : headerList) {
                     HeaderEntry header = (HeaderEntry) item;
                     String key = header.key;
                     // Entries with a null or blank key or value are dropped before the map is
@@ -445,8 +441,7 @@ public final class WebViewController {
                     if (!RuntimeChecks.areEqual(removed, added) && matches) {
                         WebView view = controller.getWebView();
                         if (view != null) {
-                            WebToNativeBridge bridge = controller.nativeInterface;
-                            view.addJavascriptInterface(bridge, "WebToNativeInterface");
+                            view.addJavascriptInterface(controller.nativeInterface, "WebToNativeInterface");
                         }
                         controller.jsInterfaceRemoved = added;
                         return;
@@ -511,7 +506,6 @@ public final class WebViewController {
     /** Maps a local asset URL of a bundled HTML app back to its site URL. */
     public final String resolveUrl(String url) {
         AppConfig config = getConfig();
-        String empty = "";
         // A null URL gives "". URLs on other hosts, or any URL when the content is not bundled,
         // are returned unchanged.
         if (url == null) {
@@ -533,7 +527,7 @@ public final class WebViewController {
                 path = path.substring(0);
             }
             return baseUrl.concat(path.length() != 0 && !path.equalsIgnoreCase("index.html")
-                    ? TextOps.endsWith(path, ".html", true) ? TextUtil.dropLast(5, path) : path : empty);
+                    ? TextOps.endsWith(path, ".html", true) ? TextUtil.dropLast(5, path) : path : "");
         }
         return url;
     }
