@@ -28,7 +28,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     }
 
     private void handleDetach(View view) {
-        Object owner = this.owner;
         ConfigCallbacksHolder holder = (ConfigCallbacksHolder) owner;
         if (holder.callbacksRegistered) {
             view.getContext().getApplicationContext().unregisterComponentCallbacks(

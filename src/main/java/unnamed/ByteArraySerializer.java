@@ -5,10 +5,7 @@ public final class ByteArraySerializer extends ArraySerializerBase {
 
     @Override
     public final int collectionSize(Object obj) {
-        byte[] bytes;
-        UnsignedBytes builder = (UnsignedBytes) obj;
-        bytes = builder.storage;
-        return bytes.length;
+        return ((UnsignedBytes) obj).storage.length;
     }
 
     @Override
@@ -24,14 +21,12 @@ public final class ByteArraySerializer extends ArraySerializerBase {
 
     @Override
     public final Object toBuilder(Object obj) {
-        byte[] bytes;
-        UnsignedBytes builder = (UnsignedBytes) obj;
-        bytes = builder.storage;
-        UnsignedBytesBuilder builder2 = new UnsignedBytesBuilder();
-        builder2.buffer = bytes;
-        builder2.position = bytes.length;
-        builder2.ensureCapacity(10);
-        return builder2;
+        byte[] bytes = ((UnsignedBytes) obj).storage;
+        UnsignedBytesBuilder builder = new UnsignedBytesBuilder();
+        builder.buffer = bytes;
+        builder.position = bytes.length;
+        builder.ensureCapacity(10);
+        return builder;
     }
 
     @Override
@@ -40,10 +35,10 @@ public final class ByteArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void writeContent(kotlinx.serialization.json.internal.b encoder, Object obj, int i) {
+    public final void writeContent(kotlinx.serialization.json.internal.b encoder, Object obj, int size) {
         byte[] content = ((UnsignedBytes) obj).storage;
-        for (int i2 = 0; i2 < i; i2++) {
-            encoder.j(this.descriptor, i2).d(content[i2]);
+        for (int index = 0; index < size; index++) {
+            encoder.j(this.descriptor, index).d(content[index]);
         }
     }
 

@@ -17,8 +17,8 @@ public final class ColorPainter extends PainterBase {
 
 
     @Override
-    public final boolean applyColorFilter(ColorFilterValue el) {
-        this.colorFilter = el;
+    public final boolean applyColorFilter(ColorFilterValue colorFilter) {
+        this.colorFilter = colorFilter;
         return true;
     }
 
@@ -51,6 +51,6 @@ public final class ColorPainter extends PainterBase {
     }
 
     public final String toString() {
-        return "ColorPainter(color=" + ((Object) ColorValues.toText(this.color)) + ')';
+        return "ColorPainter(color=" + ColorValues.toText(this.color) + ')';
     }
 }

@@ -4,13 +4,13 @@ public final class CommitTextCommand implements TextEditOperation {
     public final int newCursorPosition;
     public final AnnotatedText text;
 
-    public CommitTextCommand(String text, int i) {
-        this(new AnnotatedText(text), i);
+    public CommitTextCommand(String text, int newCursorPosition) {
+        this(new AnnotatedText(text), newCursorPosition);
     }
 
-    public CommitTextCommand(AnnotatedText annotatedText, int i) {
+    public CommitTextCommand(AnnotatedText annotatedText, int newCursorPosition) {
         this.text = annotatedText;
-        this.newCursorPosition = i;
+        this.newCursorPosition = newCursorPosition;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CommitTextCommand implements TextEditOperation {
         }
         int comp = buffer.selectionStart == buffer.selectionEnd ? buffer.selectionEnd : -1;
         int i = this.newCursorPosition;
-        int cursor = Ranges.coerceIn(i > 0 ? (comp + i) - 1 : (comp + i) - this.text.value.length(), 0, ((GapText) buffer.content).length());
+        int cursor = Ranges.coerceIn(i > 0 ? (comp + i) - 1 : (comp + i) - this.text.value.length(), 0, buffer.content.length());
         buffer.setSelection(cursor, cursor);
     }
 

@@ -1,19 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
 public final class ConnectivityCheckerFactory extends FunctionReferenceBase implements UnaryFunction {
     public static final ConnectivityCheckerFactory INSTANCE = new ConnectivityCheckerFactory(1, ConnectivityUtils.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
 
     @Override
-    public final Object invoke(Object p1) {
-        Context p0 = (Context) p1;
-        Context applicationContext = p0.getApplicationContext();
-        ConnectivityManager systemService = applicationContext.getSystemService(ConnectivityManager.class);
-        if (systemService != null && SupportUtils.checkPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+    public final Object invoke(Object context) {
+        Context applicationContext = ((Context) context).getApplicationContext();
+        ConnectivityManager connectivityManager = applicationContext.getSystemService(ConnectivityManager.class);
+        if (connectivityManager != null && SupportUtils.checkPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
             try {
-                return new ManagerConnectivityChecker(systemService);
+                return new ManagerConnectivityChecker(connectivityManager);
             } catch (Exception e) {
                 // fall through to the fallback checker
             }

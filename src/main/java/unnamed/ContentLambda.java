@@ -6,9 +6,9 @@ public final class ContentLambda implements BinaryFunction {
     public final Object payload;
     public final int kind;
 
-    public ContentLambda(long color, UiModifier modifier) {
+    public ContentLambda(long size, UiModifier modifier) {
         this.kind = 0;
-        this.value = color;
+        this.value = size;
         this.payload = modifier;
     }
 

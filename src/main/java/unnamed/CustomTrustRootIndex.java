@@ -20,8 +20,7 @@ public final class CustomTrustRootIndex implements CertificateIndex {
     @Override
     public final X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
         try {
-            Object objInvoke = this.findByIssuerAndSignatureMethod.invoke(this.trustManager, x509Certificate);
-            return ((TrustAnchor) objInvoke).getTrustedCert();
+            return ((TrustAnchor) this.findByIssuerAndSignatureMethod.invoke(this.trustManager, x509Certificate)).getTrustedCert();
         } catch (IllegalAccessException e) {
             throw new AssertionError("unable to get issues and signature", e);
         } catch (InvocationTargetException notFound) {

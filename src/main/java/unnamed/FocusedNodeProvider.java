@@ -11,13 +11,11 @@ public final class FocusedNodeProvider implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        FocusOwnerNode node;
         switch (kind) {
             case 0:
                 return owner.cachedValue;
             default:
-                node = owner;
-                Token focusNode = node.focusNode;
+                Token focusNode = owner.focusNode;
                 if (!((Config) focusNode).node.attached) {
                     return null;
                 }
@@ -30,9 +28,8 @@ public final class FocusedNodeProvider implements NullaryFunction {
                 if (status.isFocused()) {
                     return focusNode.boundsIn(null);
                 }
-                BoundsRect none = null;
-                Token active = ((FocusManagerImpl) ((OwnerView) SupportUtils.requireOwner(focusNode)).getFocusOwner()).activeTarget();
-                BoundsRect bounds = none;
+                Token active = SupportUtils.requireOwner(focusNode).getFocusOwner().activeTarget();
+                BoundsRect bounds = null;
                 if (active != null) {
                     bounds = active.boundsIn(SupportUtils.requireCoordinates(focusNode));
                 }

@@ -20,8 +20,8 @@ public final class ListFieldSchema extends ListFieldSchemaBase {
    * Makes the list immutable.
    */
   @Override
-  public final void makeImmutable(long offset, Object o) {
-    List list = (List) UnsafeAccess.getObject(offset, o);
+  public final void makeImmutable(long offset, Object message) {
+    List list = (List) UnsafeAccess.getObject(offset, message);
 
     List immutable;
     if (list instanceof LazyTextList) {
@@ -33,7 +33,7 @@ public final class ListFieldSchema extends ListFieldSchemaBase {
       }
       immutable = Collections.unmodifiableList(list);
     }
-    UnsafeAccess.putObject(offset, o, immutable);
+    UnsafeAccess.putObject(offset, message, immutable);
   }
 
   @Override

@@ -9,8 +9,8 @@ public final class NamedLock {
     public final ReentrantLock lock;
     public final ActivityHelper storage;
 
-    public NamedLock(String name, boolean readOnly) {
-        ReentrantLock lock1;
+    public NamedLock(String name, boolean useFileLock) {
+        ReentrantLock sharedLock;
         synchronized (MONITOR) {
             LinkedHashMap lockMap = locks;
             Object existing = lockMap.get(name);
@@ -19,12 +19,12 @@ public final class NamedLock {
                 lockMap.put(name, existing);
             }
 
-            lock1 = (ReentrantLock) existing;
+            sharedLock = (ReentrantLock) existing;
         }
 
-        this.lock = lock1;
+        this.lock = sharedLock;
         ActivityHelper helper;
-        if (readOnly) {
+        if (useFileLock) {
             helper = new ActivityHelper(name);
         } else {
             helper = null;

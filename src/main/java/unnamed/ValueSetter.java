@@ -11,28 +11,28 @@ public final class ValueSetter extends ArityLambda implements SingleArgFunction 
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         switch (mode) {
             case 0:
-                target.value = (Token) o;
+                target.value = (Token) argument;
                 return true;
             case 1:
-                var cx = (Candidate) o;
-                var currentProbe = target.value;
+                var candidate = (Candidate) argument;
+                var held = target.value;
                 // Only the first active candidate is stored; later ones never replace it.
-                if (currentProbe == null && cx.active) {
-                    target.value = cx;
-                } else if (currentProbe != null) {
+                if (held == null && candidate.active) {
+                    target.value = candidate;
+                } else if (held != null) {
                     // Throws when the argument is null even though a value is already held, so a
                     // null argument fails in both branches.
-                    cx.getClass();
+                    candidate.getClass();
                 }
 
                 return true;
             default:
-                var config = (Wrapper) o;
-                if (((NodeWrapper) config).node.attached) {
-                    target.value = config;
+                var wrapper = (Wrapper) argument;
+                if (((NodeWrapper) wrapper).node.attached) {
+                    target.value = wrapper;
                     // Only this path returns false, after storing a wrapper whose node is
                     // attached.
                     return false;
