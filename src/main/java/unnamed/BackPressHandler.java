@@ -22,7 +22,7 @@ public final class BackPressHandler {
         this.controller = controller;
     }
 
-    public final boolean shouldBlockNavigation(String url) {
+    public final boolean canLoad(String url) {
         // Links outside the connect scheme that match one of these prefixes are not checked
         if (url != null && !StringUtils.startsWith(url, "w2n://example-connect", false)
                 && (StringUtils.startsWith(url, "", false) || StringUtils.startsWith(url, "", false)
@@ -157,7 +157,7 @@ public final class BackPressHandler {
     }
 
     public final void reload() {
-        if (this.shouldBlockNavigation(null)) {
+        if (this.canLoad(null)) {
             if (!this.reloadPending) {
                 this.reloadPending = true;
                 WebView webView = this.controller.getWebView();
@@ -220,7 +220,7 @@ public final class BackPressHandler {
 
                 if (!routeMissing && controller.getConfig().offlineScreen != null && !this.ignoreNext) {
                     this.ignoreNext = true;
-                    if (!this.shouldBlockNavigation(url)) {
+                    if (!this.canLoad(url)) {
                         ScreenNavigator target = controller.navigator;
                         if (target != null) {
                             ScreenNavigator.navigate(target, "noInternetScreen");
@@ -238,7 +238,7 @@ public final class BackPressHandler {
     }
 
     public final void onBackPressed() {
-        boolean connected = this.shouldBlockNavigation(null);
+        boolean connected = this.canLoad(null);
         boolean handledByWebView = false;
         boolean confirm = false;
         BackPressHandler handler = this.controller.backPressHandler;

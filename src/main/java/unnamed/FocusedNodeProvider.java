@@ -16,7 +16,7 @@ public final class FocusedNodeProvider implements NullaryFunction {
                 return owner.cachedValue;
             default:
                 Token focusNode = owner.focusNode;
-                if (!((Config) focusNode).node.attached) {
+                if (!((ModifierNode) focusNode).node.attached) {
                     return null;
                 }
 

@@ -7,7 +7,7 @@ public final class NamedLock {
     public static final IndexedInstance MONITOR = new IndexedInstance(14);
     public static final LinkedHashMap locks = new LinkedHashMap<>();
     public final ReentrantLock lock;
-    public final ActivityHelper storage;
+    public final ActivityHelper fileLock;
 
     public NamedLock(String name, boolean useFileLock) {
         ReentrantLock sharedLock;
@@ -30,7 +30,7 @@ public final class NamedLock {
             helper = null;
         }
 
-        this.storage = helper;
+        this.fileLock = helper;
     }
 
 }

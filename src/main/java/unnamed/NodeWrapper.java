@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NodeWrapper implements Wrapper {
-    public final Config node;
+    public final ModifierNode node;
 
-    public NodeWrapper(Config node) {
+    public NodeWrapper(ModifierNode node) {
         this.node = node;
     }
 }

@@ -8,7 +8,7 @@ final class ValueNodeWrapper extends ModifierElement {
     }
 
     @Override
-    public final Config create() {
+    public final ModifierNode create() {
         ValueNode node = new ValueNode();
         node.source = source;
 
@@ -24,8 +24,8 @@ final class ValueNodeWrapper extends ModifierElement {
     }
 
     @Override
-    public final void update(Config config) {
-        ValueNode node = (ValueNode) config;
+    public final void update(ModifierNode modifierNode) {
+        ValueNode node = (ValueNode) modifierNode;
         if (!source.equals(node.source)) {
             node.source = source;
             node.invalidateNode();

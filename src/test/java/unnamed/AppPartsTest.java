@@ -70,9 +70,9 @@ public class AppPartsTest {
         NamedLock first = new NamedLock(path, true);
         assertSame(first.lock, new NamedLock(path, false).lock);
         assertNotSame(first.lock, new NamedLock(path + "2", false).lock);
-        assertNull(new NamedLock(path, false).storage);
-        first.storage.lockFile();
-        first.storage.lockFile();
+        assertNull(new NamedLock(path, false).fileLock);
+        first.fileLock.lockFile();
+        first.fileLock.lockFile();
         assertTrue(new File(path + ".lck").exists());
         ActivityHelper blocked = new ActivityHelper(folder.newFile("file").getPath() + "/db");
         IllegalStateException error = assertThrows(IllegalStateException.class, blocked::lockFile);

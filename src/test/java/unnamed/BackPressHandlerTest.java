@@ -90,9 +90,9 @@ public class BackPressHandlerTest {
         controller.backPressHandler.checkNoInternet(null);
         assertEquals("splashScreen", AppTestSupport.route(controller));
         ScreenNavigator.navigate(controller.navigator, "mainScreen");
-        assertFalse(controller.backPressHandler.shouldBlockNavigation(null));
+        assertFalse(controller.backPressHandler.canLoad(null));
         assertEquals("noInternetScreen", AppTestSupport.route(controller));
         assertTrue(controller.backPressHandler.ignoreNext);
-        assertTrue(controller.backPressHandler.shouldBlockNavigation("mailto:someone@site.example"));
+        assertTrue(controller.backPressHandler.canLoad("mailto:someone@site.example"));
     }
 }

@@ -136,7 +136,7 @@ public class UiPartsTest {
         assertThrows(NullPointerException.class, () -> first.invoke(null));
 
         holder.value = null;
-        Config node = new Config();
+        ModifierNode node = new ModifierNode();
         ValueSetter attached = new ValueSetter(holder, 2);
         assertEquals(true, attached.invoke(new NodeWrapper(node)));
         assertNull(holder.value);
@@ -152,7 +152,7 @@ public class UiPartsTest {
         owner.cachedValue = "cached";
         assertEquals("cached", new FocusedNodeProvider(owner, 0).invoke());
         FocusedNodeProvider provider = new FocusedNodeProvider(owner, 1);
-        Config focus = new Config();
+        ModifierNode focus = new ModifierNode();
         focus.owner = new OwnerView();
         focus.bounds = new BoundsRect(10, 20, 110, 220);
         focus.focusStatus = FocusStatus.ACTIVE;

@@ -24,7 +24,7 @@ public final class AppAutoLaunchUtil {
      * Grant opens the overlay settings screen through the dialog helper's launcher and leaves the
      * stored count unchanged.
      */
-    private static final Unit requestOverlayPermission$lambda$0(AppAutoLaunchUtil util, Intent intent) {
+    private static final Unit onOverlayPermissionGranted(AppAutoLaunchUtil util, Intent intent) {
         util.dataObjects.dialogController.activityLauncher.launch(intent);
         return Unit.INSTANCE;
     }
@@ -33,7 +33,7 @@ public final class AppAutoLaunchUtil {
      * Deny stores the count read when the dialog opened plus one, so two denials (0 -> 1 -> 2)
      * stop all further prompts.
      */
-    private static final Unit requestOverlayPermission$lambda$1(AppAutoLaunchUtil util, OverlayRequestCount overlayRequestCount) {
+    private static final Unit onOverlayPermissionDenied(AppAutoLaunchUtil util, OverlayRequestCount overlayRequestCount) {
         Context context = util.dataObjects.contextActivity;
         String overlayCacheName = util.OVERLAY_PERMISSION_COUNT_CACHE_NAME;
         int finalCount = overlayRequestCount.count + 1;
@@ -69,7 +69,7 @@ public final class AppAutoLaunchUtil {
             }
             this.dataObjects.dialogController.showDialog("Permission required",
                "This app needs permission to display over other apps to launch automatically after your device restarts. This permission is safe and won't affect other apps.",
-               "Grant", "Deny", () -> requestOverlayPermission$lambda$0(this, intent), () -> requestOverlayPermission$lambda$1(this, overlayRequestCount));
+               "Grant", "Deny", () -> onOverlayPermissionGranted(this, intent), () -> onOverlayPermissionDenied(this, overlayRequestCount));
         } catch (Exception e) {
             e.printStackTrace();
         }

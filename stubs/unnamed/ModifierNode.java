@@ -1,12 +1,12 @@
 package unnamed;
 
 // Stand-in: a node of a modifier chain; invalidateNode only counts the requests.
-public class Config extends Token {
-    public final Config node = this;
+public class ModifierNode extends Token {
+    public final ModifierNode node = this;
     public boolean attached;
     public int invalidations;
 
-    public Config() {
+    public ModifierNode() {
         super(0);
     }
 
