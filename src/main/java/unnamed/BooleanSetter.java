@@ -10,7 +10,7 @@ public final class BooleanSetter implements ObjectConsumer {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((FlagTarget) obj).setFlag(value);
+    public final void invoke(Object target) {
+        ((FlagTarget) target).setFlag(value);
     }
 }

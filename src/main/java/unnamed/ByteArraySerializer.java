@@ -9,14 +9,14 @@ public final class ByteArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int i, Object obj) {
-        UnsignedBytesBuilder builder = (UnsignedBytesBuilder) obj;
-        byte y = decoder.inlineElement(descriptor, i).readByte();
+    public final void readElement(ElementDecoder decoder, int index, Object builderObject) {
+        UnsignedBytesBuilder builder = (UnsignedBytesBuilder) builderObject;
+        byte value = decoder.inlineElement(descriptor, index).readByte();
         ArrayBuilders.ensureCapacityDefault(builder);
         byte[] buffer = builder.buffer;
         int position = builder.position;
         builder.position = position + 1;
-        buffer[position] = y;
+        buffer[position] = value;
     }
 
     @Override

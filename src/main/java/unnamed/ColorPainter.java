@@ -41,8 +41,7 @@ public final class ColorPainter extends PainterBase {
 
     @Override
     public final int hashCode() {
-        long j = this.color;
-        return Long.hashCode(j);
+        return Long.hashCode(this.color);
     }
 
     @Override

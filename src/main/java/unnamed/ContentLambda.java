@@ -20,21 +20,19 @@ public final class ContentLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         Object target = this.payload;
-        long j = this.value;
 
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 UiModifier modifier = (UiModifier) target;
                 UiComposer composer = (UiComposer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                int changed = ((Integer) obj2).intValue();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
-                } else if (j != 9205357640488583168L /* unspecified size */) {
+                } else if (this.value != 9205357640488583168L /* unspecified size */) {
                     composer.startReplaceGroup(-1244013944);
-                    UiModifier sized = SizeModifiers.sizeIn(modifier, PackedSize.width(j), PackedSize.height(j), 0.0f, 0.0f, 12);
+                    UiModifier sized = SizeModifiers.sizeIn(modifier, PackedSize.width(this.value), PackedSize.height(this.value), 0.0f, 0.0f, 12);
                     LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalsMap locals = composer.currentLocals();
@@ -65,7 +63,7 @@ public final class ContentLambda implements BinaryFunction {
             case 1: {
                 NullaryFunction function = (NullaryFunction) target;
                 UiComposer composer = (UiComposer) obj;
-                LongValueContent.render(j, function, composer, ChangeFlags.update(49));
+                LongValueContent.render(this.value, function, composer, ChangeFlags.update(49));
                 return unit;
             }
 
@@ -73,7 +71,7 @@ public final class ContentLambda implements BinaryFunction {
             default: {
                 BinaryFunction function = (BinaryFunction) target;
                 UiComposer composer = (UiComposer) obj;
-                LongValueLayout.render(j, function, composer, ChangeFlags.update(1));
+                LongValueLayout.render(this.value, function, composer, ChangeFlags.update(1));
                 return unit;
             }
         }
