@@ -337,15 +337,15 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             // For example, "/about/" trims to "about", giving "about", "about.html" and
             // "about/index.html".
             candidates = Lists.listOf(new String[]{trimmed, trimmed.concat(".html"), trimmed.concat("/index.html")});
-            if (prefix.length() > 0 && !StringChecks.startsWith(trimmed, prefix, false)) {
-                candidates = CollectionOps.plus(candidates,
-                        Lists.listOf(new String[]{prefix.concat(trimmed), StringConcat.concatThree(prefix, trimmed, ".html"), StringConcat.concatThree(prefix, trimmed, "/index.html")}));
+            if (prefix.length() > 0 && !StringOps.startsWith(trimmed, prefix, false)) {
+                candidates = Lists.plus(candidates,
+                        Lists.listOf(new String[]{prefix.concat(trimmed), StringOps.concatThree(prefix, trimmed, ".html"), StringOps.concatThree(prefix, trimmed, "/index.html")}));
             }
         }
         Iterator iterator = candidates.iterator();
         while (iterator.hasNext()) {
             String candidate = (String) iterator.next();
-            String assetPath = StringConcat.concatTwo("html/", candidate);
+            String assetPath = StringOps.concatTwo("html/", candidate);
             InputStream stream = null;
             try {
                 stream = activity.getAssets().open(assetPath);
@@ -373,7 +373,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         }
         // Second pass: resolve each path segment case-insensitively against the asset listing.
         for (String candidate : (List<String>) candidates) {
-            Iterable segments = StringOps.split(StringConcat.concatTwo("html/", candidate), new char[]{'/'}, 6);
+            Iterable segments = StringOps.split(StringOps.concatTwo("html/", candidate), new char[]{'/'}, 6);
             ArrayList parts = new ArrayList<>();
             for (Object segment : segments) {
                 // Empty segments from leading, trailing or doubled slashes are dropped.
@@ -402,7 +402,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
                     }
                     String match = null;
                     for (String entry : entries) {
-                        if (StringChecks.sameText(entry, part, true)) {
+                        if (StringOps.sameText(entry, part, true)) {
                             match = entry;
                             break;
                         }
@@ -414,7 +414,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
                     // The first segment is taken bare and later ones are joined with '/'. For
                     // example, "html" then becomes "html/About.html".
                     if (resolved.length() != 0) {
-                        match = StringConcat.concatThree(resolved, "/", match);
+                        match = StringOps.concatThree(resolved, "/", match);
                     }
                     resolved = match;
                 }
@@ -451,7 +451,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         WebViewController webViewController = (WebViewController) this.secondary;
         // The UI task is posted only when the helper is active or fullscreen is explicitly TRUE. A
         // null setting counts as off.
-        if (!webViewController.chromeHandler.isActive() && !Equality.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
+        if (!webViewController.chromeHandler.isActive() && !Checks.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
             return;
         }
         webViewController.activity.runOnUiThread(new UiTask(this, 2));
@@ -657,7 +657,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
     @Override
     public boolean sameKey(Object first, Object second) {
         KeySelector selector = (KeySelector) this.primary;
-        return Equality.areEqual(selector.keyOf(first), selector.keyOf(second));
+        return Checks.areEqual(selector.keyOf(first), selector.keyOf(second));
     }
 
     @Override
@@ -1154,7 +1154,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         Activity activity = webViewController.activity;
         // In the inactive, non-fullscreen case the only action is the cutout adjustment on API 28
         // and 29 in non-portrait orientation.
-        if (!helper.isActive() && !Equality.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
+        if (!helper.isActive() && !Checks.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 28 && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && sdk < 30) {
                 CutoutCompat.apply(activity.getWindow().getAttributes());

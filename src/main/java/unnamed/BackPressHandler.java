@@ -24,9 +24,9 @@ public final class BackPressHandler {
 
     public final boolean canLoad(String url) {
         // Links outside the connect scheme that match one of these prefixes are not checked
-        if (url != null && !StringUtils.startsWith(url, "w2n://example-connect", false)
-                && (StringUtils.startsWith(url, "", false) || StringUtils.startsWith(url, "", false)
-                || StringUtils.startsWith(url, "mailto:", false) || StringUtils.startsWith(url, "sms:", false))) {
+        if (url != null && !StringOps.startsWith(url, "w2n://example-connect", false)
+                && (StringOps.startsWith(url, "", false) || StringOps.startsWith(url, "", false)
+                || StringOps.startsWith(url, "mailto:", false) || StringOps.startsWith(url, "sms:", false))) {
             return true;
         }
 
@@ -50,7 +50,7 @@ public final class BackPressHandler {
                     if (webView != null) {
                         String currentUrl = webView.getUrl();
                         if (currentUrl != null) {
-                            if (StringUtils.startsWith(currentUrl, "https://appassets.androidplatform.net/", false)) {
+                            if (StringOps.startsWith(currentUrl, "https://appassets.androidplatform.net/", false)) {
                                 onLocalAsset = true;
                             }
                         }
@@ -59,7 +59,7 @@ public final class BackPressHandler {
                     onLocalAsset = false;
                 }
             } else {
-                onLocalAsset = StringUtils.startsWith(url, "https://appassets.androidplatform.net/", false);
+                onLocalAsset = StringOps.startsWith(url, "https://appassets.androidplatform.net/", false);
             }
 
             if (onLocalAsset) {

@@ -2,9 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/**
- * Shared checks. Equality and RuntimeChecks are the same helper under other names.
- */
+/** Shared checks. */
 public class Checks {
 
     public static boolean areEqual(Object first, Object second) {

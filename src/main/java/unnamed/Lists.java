@@ -6,10 +6,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * The collection helpers. CollectionOps, Basics, ArrayHelpers, ListHelpers, ListAccess, ListIndexes,
- * CollectionSizing, MapSizing and CollectionsKt are this helper under the names their callers use.
- */
+/** The collection helpers. Basics adds the close that the schema reader needs. */
 public class Lists {
 
     public static List listOf(Object[] items) {

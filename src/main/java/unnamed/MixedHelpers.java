@@ -38,7 +38,7 @@ public abstract class MixedHelpers {
         extractedText.selectionStart = SelectionRange.start(selection);
         extractedText.selectionEnd = SelectionRange.end(selection);
         // 1 marks single-line text
-        extractedText.flags = StringHelpers.containsChar(state.content.text, '\n') ? 0 : 1;
+        extractedText.flags = StringOps.containsChar(state.content.text, '\n') ? 0 : 1;
         return extractedText;
     }
 
@@ -102,7 +102,7 @@ public abstract class MixedHelpers {
         EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
         // Long.hashCode folds the key into an int as (int)(key ^ key >>> 32).
         int hashCode = Long.hashCode(composer.compoundKey);
-        UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
         LocalsMap locals = composer.currentLocals();
         ComposeNodeInfo.COMPANION.getClass();
         NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -246,7 +246,7 @@ public abstract class MixedHelpers {
         value.getClass();
         Matcher typeMatcher = MimeType.TYPE_SUBTYPE.matcher(value);
         if (!typeMatcher.lookingAt()) {
-            Failures.report(QuotedText.concat('\"', "No subtype found for: \"", value));
+            Failures.report(StringOps.concat('\"', "No subtype found for: \"", value));
             return null;
         }
         String type = typeMatcher.group(1);
@@ -263,7 +263,7 @@ public abstract class MixedHelpers {
         while (end < value.length()) {
             parameterMatcher.region(end, value.length());
             if (!parameterMatcher.lookingAt()) {
-                Messages.build("Parameter is not formatted correctly: \"", value.substring(end), "\" for: \"", value, '\"');
+                StringOps.build("Parameter is not formatted correctly: \"", value.substring(end), "\" for: \"", value, '\"');
                 return null;
             }
             String name = parameterMatcher.group(1);
@@ -338,7 +338,7 @@ public abstract class MixedHelpers {
     }
 
     public static String extractHostname(String url) {
-        int schemeEnd = StringHelpers.indexOf(url, "://", 0, false, 6);
+        int schemeEnd = StringOps.indexOf(url, "://", 0, false, 6);
         if (schemeEnd == -1) {
             return "";
         }
@@ -358,7 +358,7 @@ public abstract class MixedHelpers {
             hostEnd++;
         }
         // Locale.ROOT keeps lowercasing independent of the device locale.
-        String host = StringHelpers.removePrefix(hostEnd != -1 ? rest.substring(0, hostEnd) : rest, "www.").toLowerCase(Locale.ROOT);
+        String host = StringOps.removePrefix(hostEnd != -1 ? rest.substring(0, hostEnd) : rest, "www.").toLowerCase(Locale.ROOT);
         host.getClass();
         return host;
     }
@@ -412,7 +412,7 @@ public abstract class MixedHelpers {
     }
 
     public static boolean matchesRoutePattern(String routePattern, String url, EnvProvider envProvider, boolean tryIndexVariants) {
-        if (routePattern == null || StringHelpers.isBlank(routePattern)) {
+        if (routePattern == null || StringOps.isBlank(routePattern)) {
             return false;
         }
         // Escaped slashes and braces are unescaped first so the placeholder regex and the later
@@ -450,8 +450,8 @@ public abstract class MixedHelpers {
             String first = (String) ((GroupValues) alternation.groupValues()).get(1);
             String second = (String) ((GroupValues) alternation.groupValues()).get(2);
             // "((^x)|(^x\.html))" gets both alternatives anchored at the end
-            if (Equality.areEqual(second, first + "\\.html")) {
-                normalized = StringBuilders.concat("((^", first, "$)|(^", second, "$))");
+            if (Checks.areEqual(second, first + "\\.html")) {
+                normalized = StringOps.concat("((^", first, "$)|(^", second, "$))");
             } else {
                 normalized = resolved;
             }
@@ -478,15 +478,15 @@ public abstract class MixedHelpers {
             stripped = clean;
         } catch (Exception e) {
             if (debugSink != null) {
-                Log.e("W2NRegexEngine", StringBuilders.start("original=", routePattern, " resolved=", resolved, " clean=").append(clean).toString(), e);
+                Log.e("W2NRegexEngine", StringOps.start("original=", routePattern, " resolved=", resolved, " clean=").append(clean).toString(), e);
             }
             return false;
         }
         // Leading '(' and '^' are stripped only to see whether the pattern starts with '/'; such
         // patterns are tested against the URL's path, others against the whole URL.
-        for (; StringOps.startsWith(stripped, "(", false); stripped = StringHelpers.removePrefix(stripped, "(")) {
+        for (; StringOps.startsWith(stripped, "(", false); stripped = StringOps.removePrefix(stripped, "(")) {
         }
-        for (; StringOps.startsWith(stripped, "^", false); stripped = StringHelpers.removePrefix(stripped, "^")) {
+        for (; StringOps.startsWith(stripped, "^", false); stripped = StringOps.removePrefix(stripped, "^")) {
         }
         String path;
         if (StringOps.startsWith(stripped, "/", false)) {
@@ -497,13 +497,13 @@ public abstract class MixedHelpers {
         String indexHtmlPath;
         // A root path also tries "/index.html" and "/index", e.g. "/" yields both.
         if (tryIndexVariants && isRootPath(path)) {
-            indexHtmlPath = StringHelpers.trimEnd(path, '/') + "/index.html";
+            indexHtmlPath = StringOps.trimEnd(path, '/') + "/index.html";
         } else {
             indexHtmlPath = null;
         }
         String indexPath;
         if (tryIndexVariants && isRootPath(path)) {
-            indexPath = StringHelpers.trimEnd(path, '/') + "/index";
+            indexPath = StringOps.trimEnd(path, '/') + "/index";
         } else {
             indexPath = null;
         }
@@ -515,13 +515,13 @@ public abstract class MixedHelpers {
         boolean patternIsIndex;
         if (tryIndexVariants) {
             String bare;
-            for (bare = clean; StringOps.startsWith(bare, "(", false); bare = StringHelpers.removePrefix(bare, "(")) {
+            for (bare = clean; StringOps.startsWith(bare, "(", false); bare = StringOps.removePrefix(bare, "(")) {
             }
-            for (; StringOps.startsWith(bare, "^", false); bare = StringHelpers.removePrefix(bare, "^")) {
+            for (; StringOps.startsWith(bare, "^", false); bare = StringOps.removePrefix(bare, "^")) {
             }
-            for (; StringOps.endsWith(bare, ")", false); bare = StringHelpers.removeSuffix(bare, ")")) {
+            for (; StringOps.endsWith(bare, ")", false); bare = StringOps.removeSuffix(bare, ")")) {
             }
-            for (; StringOps.endsWith(bare, "$", false); bare = StringHelpers.removeSuffix(bare, "$")) {
+            for (; StringOps.endsWith(bare, "$", false); bare = StringOps.removeSuffix(bare, "$")) {
             }
             String literal = StringOps.replace(bare, "\\.", ".", false);
             // Bare "index" and "index.html" become candidates only when the pattern itself spells
@@ -540,18 +540,18 @@ public abstract class MixedHelpers {
         if (tryIndexVariants) {
             // compiled already holds the full pattern; stripping here only decides whether the
             // relative candidates apply.
-            for (; StringOps.startsWith(clean, "(", false); clean = StringHelpers.removePrefix(clean, "(")) {
+            for (; StringOps.startsWith(clean, "(", false); clean = StringOps.removePrefix(clean, "(")) {
             }
-            for (; StringOps.startsWith(clean, "^", false); clean = StringHelpers.removePrefix(clean, "^")) {
+            for (; StringOps.startsWith(clean, "^", false); clean = StringOps.removePrefix(clean, "^")) {
             }
-            for (; StringOps.endsWith(clean, ")", false); clean = StringHelpers.removeSuffix(clean, ")")) {
+            for (; StringOps.endsWith(clean, ")", false); clean = StringOps.removeSuffix(clean, ")")) {
             }
-            for (; StringOps.endsWith(clean, "$", false); clean = StringHelpers.removeSuffix(clean, "$")) {
+            for (; StringOps.endsWith(clean, "$", false); clean = StringOps.removeSuffix(clean, "$")) {
             }
             // A pattern with no '/' is also tried against the path without its leading slash, and
             // against that path plus ".html".
-            if (clean.length() > 0 && !StringHelpers.containsText(clean, "/", false)) {
-                relativePath = StringHelpers.removePrefix(getPathFromUrl(path), "/");
+            if (clean.length() > 0 && !StringOps.containsText(clean, "/", false)) {
+                relativePath = StringOps.removePrefix(getPathFromUrl(path), "/");
             } else {
                 relativePath = null;
             }
@@ -575,7 +575,7 @@ public abstract class MixedHelpers {
             relativeHtmlPath = null;
         }
         // Candidates that do not apply are null and dropped; the rest are tried in this order.
-        ArrayList candidates = ArrayHelpers.listOfNotNull(new String[]{indexHtmlPath, indexPath, htmlPath, indexHtmlName, indexName, relativePath, relativeHtmlPath});
+        ArrayList candidates = Lists.listOfNotNull(new String[]{indexHtmlPath, indexPath, htmlPath, indexHtmlName, indexName, relativePath, relativeHtmlPath});
         int ordinal = matchMode.ordinal();
         // Ordinal 0 accepts only a whole-string match; ordinal 1 also accepts a match anywhere;
         // any other ordinal returns false.
@@ -630,11 +630,11 @@ public abstract class MixedHelpers {
     }
 
     public static String getPathFromUrl(String url) {
-        int schemeEnd = StringHelpers.indexOf(url, "://", 0, false, 6);
+        int schemeEnd = StringOps.indexOf(url, "://", 0, false, 6);
         if (schemeEnd == -1) {
             return url;
         }
-        int pathStart = StringHelpers.indexOfChar(url, '/', schemeEnd + 3, 4);
+        int pathStart = StringOps.indexOfChar(url, '/', schemeEnd + 3, 4);
         return pathStart == -1 ? "/" : url.substring(pathStart);
     }
 
@@ -681,40 +681,40 @@ public abstract class MixedHelpers {
                                 int index = (group << 3) + slot;
                                 SemanticKey key = (SemanticKey) keys[index];
                                 Object value = values[index];
-                                if (Equality.areEqual(key, SemanticProps.DATA_TYPE)) {
+                                if (Checks.areEqual(key, SemanticProps.DATA_TYPE)) {
                                     dataType = (DataType) value;
-                                } else if (Equality.areEqual(key, SemanticProps.CONTENT_DESCRIPTION)) {
-                                    String description = (String) ListHelpers.firstOrNull((List) value);
+                                } else if (Checks.areEqual(key, SemanticProps.CONTENT_DESCRIPTION)) {
+                                    String description = (String) Lists.firstOrNull((List) value);
                                     if (description != null) {
                                         structure.setContentDescription(description);
                                     }
-                                } else if (Equality.areEqual(key, SemanticProps.CONTENT_TYPE)) {
+                                } else if (Checks.areEqual(key, SemanticProps.CONTENT_TYPE)) {
                                     contentType = (ContentTypeSpec) value;
-                                } else if (Equality.areEqual(key, SemanticProps.AUTOFILL_VALUE)) {
+                                } else if (Checks.areEqual(key, SemanticProps.AUTOFILL_VALUE)) {
                                     autofillValue = (AutofillValueHolder) value;
-                                } else if (Equality.areEqual(key, SemanticProps.EDITABLE_TEXT)) {
+                                } else if (Checks.areEqual(key, SemanticProps.EDITABLE_TEXT)) {
                                     editableText = (RichText) value;
-                                } else if (Equality.areEqual(key, SemanticProps.FOCUSED)) {
+                                } else if (Checks.areEqual(key, SemanticProps.FOCUSED)) {
                                     structure.setFocused((Boolean) value);
-                                } else if (Equality.areEqual(key, SemanticProps.MAX_TEXT_LENGTH)) {
+                                } else if (Checks.areEqual(key, SemanticProps.MAX_TEXT_LENGTH)) {
                                     maxTextLength = (Integer) value;
-                                } else if (Equality.areEqual(key, SemanticProps.PASSWORD)) {
+                                } else if (Checks.areEqual(key, SemanticProps.PASSWORD)) {
                                     password = true;
-                                } else if (Equality.areEqual(key, SemanticProps.SENSITIVE_DATA)) {
+                                } else if (Checks.areEqual(key, SemanticProps.SENSITIVE_DATA)) {
                                     sensitiveData = (Boolean) value;
-                                } else if (Equality.areEqual(key, SemanticProps.ROLE)) {
+                                } else if (Checks.areEqual(key, SemanticProps.ROLE)) {
                                     role = (RoleSpec) value;
-                                } else if (Equality.areEqual(key, SemanticProps.SELECTED)) {
+                                } else if (Checks.areEqual(key, SemanticProps.SELECTED)) {
                                     selected = (Boolean) value;
-                                } else if (Equality.areEqual(key, SemanticProps.TOGGLE_STATE)) {
+                                } else if (Checks.areEqual(key, SemanticProps.TOGGLE_STATE)) {
                                     toggleState = (ToggleState) value;
-                                } else if (Equality.areEqual(key, SemanticActions.ON_CLICK)) {
+                                } else if (Checks.areEqual(key, SemanticActions.ON_CLICK)) {
                                     structure.setClickable(true);
-                                } else if (Equality.areEqual(key, SemanticActions.ON_LONG_CLICK)) {
+                                } else if (Checks.areEqual(key, SemanticActions.ON_LONG_CLICK)) {
                                     structure.setLongClickable(true);
-                                } else if (Equality.areEqual(key, SemanticActions.REQUEST_FOCUS)) {
+                                } else if (Checks.areEqual(key, SemanticActions.REQUEST_FOCUS)) {
                                     structure.setFocusable(true);
-                                } else if (Equality.areEqual(key, SemanticActions.SET_TEXT)) {
+                                } else if (Checks.areEqual(key, SemanticActions.SET_TEXT)) {
                                     editable = true;
                                 }
                             }
@@ -770,9 +770,9 @@ public abstract class MixedHelpers {
                                 int index = (group << 3) + slot;
                                 SemanticKey key = (SemanticKey) keys[index];
                                 Object value = values[index];
-                                if (Equality.areEqual(key, SemanticProps.DISABLED)) {
+                                if (Checks.areEqual(key, SemanticProps.DISABLED)) {
                                     structure.setEnabled(false);
-                                } else if (Equality.areEqual(key, SemanticProps.TEXT)) {
+                                } else if (Checks.areEqual(key, SemanticProps.TEXT)) {
                                     textList = (List) value;
                                 }
                             }
@@ -817,9 +817,9 @@ public abstract class MixedHelpers {
             if (text.length() >= 5000) {
                 // do not cut a surrogate pair in half
                 if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
-                    text = StringHelpers.take(4999, text);
+                    text = StringOps.take(4999, text);
                 } else {
-                    text = StringHelpers.take(5000, text);
+                    text = StringOps.take(5000, text);
                 }
             }
             structure.setAutofillValue(AutofillValue.forText(text));
@@ -848,9 +848,9 @@ public abstract class MixedHelpers {
         ContentTypeSpec.COMPANION.getClass();
         // The node counts as a password field when marked PASSWORD, or when its content type's
         // hints include the first password hint.
-        String passwordHint = (String) ArrayHelpers.firstOrNull(ContentTypeHints.hintsOf(ContentTypes.PASSWORD));
+        String passwordHint = (String) Lists.firstOrNull(ContentTypeHints.hintsOf(ContentTypes.PASSWORD));
         String[] hints;
-        boolean hasPasswordHint = contentType != null && (hints = ContentTypeHints.hintsOf(contentType)) != null && ArrayHelpers.contains(hints, passwordHint);
+        boolean hasPasswordHint = contentType != null && (hints = ContentTypeHints.hintsOf(contentType)) != null && Lists.contains(hints, passwordHint);
         boolean isSensitive = password || hasPasswordHint;
         structure.setDataIsSensitive(isSensitive || sensitiveData);
         structure.setVisibility(!node.nodes.outerCoordinator.isHidden() ? View.VISIBLE : View.INVISIBLE);
@@ -860,7 +860,7 @@ public abstract class MixedHelpers {
             // Every line, the last included, is followed by '\n'; ["a", "b"] yields "a\nb\n".
             for (int index = 0; index < size; index++) {
                 RichText line = (RichText) textList.get(index);
-                text = StringBuilders.appendAndBuild(new StringBuilder(text), line.text, '\n');
+                text = StringOps.appendAndBuild(new StringBuilder(text), line.text, '\n');
             }
             structure.setText(text);
             structure.setClassName("android.widget.TextView");

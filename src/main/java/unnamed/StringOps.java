@@ -5,10 +5,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * The string helpers. StringHelpers, StringUtils, StringChecks, TextOps, TextUtil, StringConcat,
- * StringBuilders, QuotedText and Messages are this helper under the names their callers use.
- */
+/** The string helpers. */
 public class StringOps {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stores the argument in the target holder; the mode picks how the argument is checked first.
-public final class ValueSetter extends ArityLambda implements SingleArgFunction {
+public final class ValueSetter extends ArityLambda implements UnaryFunction {
     public final int mode;
     public final StateHolder target;
     public ValueSetter(StateHolder target, int mode) {

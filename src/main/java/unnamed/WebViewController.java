@@ -213,13 +213,13 @@ public final class WebViewController {
         this.firstResume = true;
         AppConfig barConfig = getConfig();
         // System bar colours are applied only outside immersive mode on API 30+
-        if ((barConfig != null ? !RuntimeChecks.areEqual(barConfig.immersiveMode, Boolean.TRUE) : true)
+        if ((barConfig != null ? !Checks.areEqual(barConfig.immersiveMode, Boolean.TRUE) : true)
                 && Build.VERSION.SDK_INT >= 30) {
             // Custom colours come from the config, and each falls back to white when unset.
             // Otherwise both bars take the splash background colour.
             AppConfig colorConfig = getConfig();
             boolean customColors = colorConfig != null
-                    ? RuntimeChecks.areEqual(colorConfig.customBarColors, Boolean.TRUE) : false;
+                    ? Checks.areEqual(colorConfig.customBarColors, Boolean.TRUE) : false;
             String statusBarColor = "#FFFFFF";
             String navigationBarColor;
             if (customColors) {
@@ -240,7 +240,7 @@ public final class WebViewController {
                         & 0xffffff)}, 1));
             }
             AppConfig statusConfig = getConfig();
-            if (statusConfig != null ? RuntimeChecks.areEqual(statusConfig.customBarColors, Boolean.TRUE) : false) {
+            if (statusConfig != null ? Checks.areEqual(statusConfig.customBarColors, Boolean.TRUE) : false) {
                 AppConfig statusColorConfig = getConfig();
                 if (statusColorConfig != null) {
                     String configuredColor = statusColorConfig.statusBarColor;
@@ -285,7 +285,7 @@ public final class WebViewController {
         new BridgeRegistrar(this);
         navigationState = new NavigationState();
         AppConfig refreshConfig = getConfig();
-        swipeRefreshEnabled = refreshConfig != null ? RuntimeChecks.areEqual(refreshConfig.pullToRefreshEnabled, Boolean.TRUE) : false;
+        swipeRefreshEnabled = refreshConfig != null ? Checks.areEqual(refreshConfig.pullToRefreshEnabled, Boolean.TRUE) : false;
         if (this.webViewContainer != null) {
             this.webViewContainer.setOnWebViewChanged(new ControllerFunction(this, 8));
         }
@@ -300,7 +300,7 @@ public final class WebViewController {
         boolean featureEnabled;
         if (featureConfig != null && (featureSettings = featureConfig.featureSettings) != null
                 && (featureOption = featureSettings.option) != null) {
-            featureEnabled = RuntimeChecks.areEqual(featureOption.enabled, Boolean.TRUE);
+            featureEnabled = Checks.areEqual(featureOption.enabled, Boolean.TRUE);
         } else {
             featureEnabled = false;
         }
@@ -331,14 +331,14 @@ public final class WebViewController {
                     String key = header.key;
                     // Entries with a null or blank key or value are dropped before the map is
                     // built.
-                    if (key != null && !TextUtil.isBlank(key)) {
+                    if (key != null && !StringOps.isBlank(key)) {
                         String value = header.value;
-                        if (value != null && !TextUtil.isBlank(value)) {
+                        if (value != null && !StringOps.isBlank(value)) {
                             validHeaders.add(item);
                         }
                     }
                 }
-                int capacity = MapSizing.mapCapacity(CollectionSizing.collectionSizeOrDefault(validHeaders, 10));
+                int capacity = Lists.mapCapacity(Lists.collectionSizeOrDefault(validHeaders, 10));
                 // The map capacity never goes below 16.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 headers = new LinkedHashMap<>(initialCapacity);
@@ -367,7 +367,7 @@ public final class WebViewController {
                         case "device":
                             // Spaces in the model name become underscores, so "Model A1" is sent
                             // as "Model_A1".
-                            headerValue = TextOps.replace(String.valueOf(deviceInfo.get("model")), " ", "_", false);
+                            headerValue = StringOps.replace(String.valueOf(deviceInfo.get("model")), " ", "_", false);
                             break;
                         case "os":
                             headerValue = String.valueOf(deviceInfo.get("osVersion"));
@@ -388,11 +388,11 @@ public final class WebViewController {
                     // A blank device value falls back to the configured text. A missing map key is
                     // not blank, because String.valueOf turns null into "null", and that text is
                     // sent.
-                    if (TextUtil.isBlank(headerValue)) {
+                    if (StringOps.isBlank(headerValue)) {
                         headerValue = value;
                     }
                     Log.d("W2N_CUSTOM_HEADER",
-                            StringBuilders.of("Header Key: ", headerName, " | Selected Value: ", value, " | Generated Value: ")
+                            StringOps.of("Header Key: ", headerName, " | Selected Value: ", value, " | Generated Value: ")
                             .append(headerValue).toString());
                     // Names that collide after normalisation keep their first position, and the
                     // later value overwrites the earlier one.
@@ -415,7 +415,7 @@ public final class WebViewController {
         JsInterfaceConfig jsConfig = controller.getConfig().jsInterfaceConfig;
         if ((jsConfig != null ? jsConfig.enabled : null) != null) {
             JsInterfaceConfig enabledConfig = controller.getConfig().jsInterfaceConfig;
-            if (enabledConfig != null ? RuntimeChecks.areEqual(enabledConfig.enabled, Boolean.FALSE) : false) {
+            if (enabledConfig != null ? Checks.areEqual(enabledConfig.enabled, Boolean.FALSE) : false) {
                 WebView view = controller.getWebView();
                 if (view != null) {
                     view.removeJavascriptInterface("WebToNativeInterface");
@@ -438,7 +438,7 @@ public final class WebViewController {
                     // A null state counts as neither added nor removed. The first call therefore
                     // always adds the bridge on a matching page and removes it on a non-matching
                     // one.
-                    if (!RuntimeChecks.areEqual(removed, added) && matches) {
+                    if (!Checks.areEqual(removed, added) && matches) {
                         WebView view = controller.getWebView();
                         if (view != null) {
                             view.addJavascriptInterface(controller.nativeInterface, "WebToNativeInterface");
@@ -448,7 +448,7 @@ public final class WebViewController {
                     }
                     Boolean current = controller.jsInterfaceRemoved;
                     Boolean removedValue = Boolean.TRUE;
-                    if (!RuntimeChecks.areEqual(current, removedValue) && !matches) {
+                    if (!Checks.areEqual(current, removedValue) && !matches) {
                         WebView view = controller.getWebView();
                         if (view != null) {
                             view.removeJavascriptInterface("WebToNativeInterface");
@@ -469,7 +469,7 @@ public final class WebViewController {
      * resolveUrl turns into the base URL alone.
      */
     public final String getStartUrl() {
-        if (!RuntimeChecks.areEqual(getConfig().contentType, "HTML_ZIP")) {
+        if (!Checks.areEqual(getConfig().contentType, "HTML_ZIP")) {
             return getConfig().websiteUrl;
         }
         return resolveUrl("https://appassets.androidplatform.net/index.html");
@@ -485,7 +485,7 @@ public final class WebViewController {
     public final AppLocationManager getLocationManager() {
         AppLocationManager manager = this.locationManager;
         if (manager == null) {
-            RuntimeChecks.throwUninitialized("locationManager");
+            Checks.throwUninitialized("locationManager");
             throw null;
         }
         return manager;
@@ -511,23 +511,23 @@ public final class WebViewController {
         if (url == null) {
             return "";
         }
-        if (RuntimeChecks.areEqual(config.contentType, "HTML_ZIP")
-                && TextOps.startsWith(url, "https://appassets.androidplatform.net/", false)) {
+        if (Checks.areEqual(config.contentType, "HTML_ZIP")
+                && StringOps.startsWith(url, "https://appassets.androidplatform.net/", false)) {
             // The path is percent-decoded and stripped of leading slashes. A trailing ".html" in
             // any case is dropped, and a top-level index.html maps to the base URL alone. For
             // example, ".../docs/page%20one.html" becomes base + "docs/page one" and
             // ".../INDEX.html" becomes the base, but ".../docs/index.html" becomes base +
             // "docs/index".
-            String decoded = Uri.decode(TextUtil.removePrefix(url, "https://appassets.androidplatform.net/"));
-            String path = TextUtil.trimStart(decoded, '/');
+            String decoded = Uri.decode(StringOps.removePrefix(url, "https://appassets.androidplatform.net/"));
+            String path = StringOps.trimStart(decoded, '/');
             UrlRules rules = config.urlRules;
             ZipBundle bundle = config.zipBundle;
             String baseUrl = UrlBuilder.baseUrl(rules, bundle != null ? bundle.rootPath : null);
-            if (TextOps.startsWith(path, "", true)) {
+            if (StringOps.startsWith(path, "", true)) {
                 path = path.substring(0);
             }
             return baseUrl.concat(path.length() != 0 && !path.equalsIgnoreCase("index.html")
-                    ? TextOps.endsWith(path, ".html", true) ? TextUtil.dropLast(5, path) : path : "");
+                    ? StringOps.endsWith(path, ".html", true) ? StringOps.dropLast(5, path) : path : "");
         }
         return url;
     }
@@ -547,10 +547,10 @@ public final class WebViewController {
             homeUrl = null;
         }
         if (url != null && homeUrl != null && homeUrl.length() != 0) {
-            if (TextOps.startsWith(homeUrl, "/", false) && RuntimeChecks.areEqual(getConfig().contentType, "HTML_ZIP")
-                    && TextOps.startsWith(url, "https://appassets.androidplatform.net/", false)) {
-                String decoded = Uri.decode(TextUtil.removePrefix(url, "https://appassets.androidplatform.net/"));
-                return TextOps.startsWith(TextUtil.trimStart(decoded, '/'), "".concat(TextUtil.removePrefix(homeUrl, "/")), true);
+            if (StringOps.startsWith(homeUrl, "/", false) && Checks.areEqual(getConfig().contentType, "HTML_ZIP")
+                    && StringOps.startsWith(url, "https://appassets.androidplatform.net/", false)) {
+                String decoded = Uri.decode(StringOps.removePrefix(url, "https://appassets.androidplatform.net/"));
+                return StringOps.startsWith(StringOps.trimStart(decoded, '/'), "".concat(StringOps.removePrefix(homeUrl, "/")), true);
             }
             return url.equalsIgnoreCase(homeUrl);
         }
@@ -588,8 +588,8 @@ public final class WebViewController {
             ArrayList webViews = container.webViewPool;
             // The bottom web view is never closed. With one view or none, nothing happens.
             if (webViews.size() > 1) {
-                WebView removed = (WebView) webViews.remove(ListIndexes.lastIndex(webViews));
-                WebView previous = (WebView) ListAccess.last(webViews);
+                WebView removed = (WebView) webViews.remove(Lists.lastIndex(webViews));
+                WebView previous = (WebView) Lists.last(webViews);
                 ViewParent parent = previous.getParent();
                 ViewGroup group;
                 if (parent instanceof ViewGroup) {

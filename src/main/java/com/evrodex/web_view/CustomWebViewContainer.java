@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ChildRemovedAction;
-import unnamed.CollectionsKt;
+import unnamed.Lists;
 import unnamed.LayoutChangedRunnable;
 import unnamed.WebViewCallback;
 
@@ -52,7 +52,7 @@ public final class CustomWebViewContainer extends FrameLayout {
     }
 
     public final List<WebView> getWebViewPool() {
-        return CollectionsKt.toList(this.webViewPool);
+        return Lists.toList(this.webViewPool);
     }
 
     public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {

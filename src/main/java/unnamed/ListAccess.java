@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Lists under the name its callers use. */
-public final class ListAccess extends Lists {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** ModifierMaterializer under the name updateNodeState uses. */
-public final class ModifierUtils extends ModifierMaterializer {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Checks under the name that the controller uses. */
-public final class RuntimeChecks extends Checks {
-}
