@@ -264,12 +264,12 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             int sdk = Build.VERSION.SDK_INT;
             Context context = (MainActivity) this.primary;
             PackageInfo packageInfo;
-            if (sdk >= 33) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageFlagsCompat.defaultFlags());
             } else {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             }
-            if (sdk >= 28) {
+            if (sdk >= Build.VERSION_CODES.P) {
                 // getLongVersionCode puts versionCodeMajor in the upper 32 bits. The int cast
                 // keeps only the lower versionCode part.
                 return (int) packageInfo.getLongVersionCode();
@@ -705,10 +705,10 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         int sdk = Build.VERSION.SDK_INT;
         // The cutout adjustment applies only on API 28 and 29, and only when the requested
         // orientation is not portrait.
-        if (sdk >= 28 && webViewController.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && sdk < 30) {
+        if (sdk >= Build.VERSION_CODES.P && webViewController.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && sdk < Build.VERSION_CODES.R) {
             CutoutCompat.apply(webViewController.activity.getWindow().getAttributes());
         }
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             View decorView = webViewController.activity.getWindow().getDecorView();
             WeakHashMap views = ViewCompatState.views;
             InsetsCompat.setListener(decorView, null);
@@ -716,7 +716,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
             return;
         }
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         Window window = activity.getWindow();
         CommonMethodsUtil util = CommonMethodsUtil.INSTANCE;
@@ -1156,7 +1156,7 @@ public class ActivityHelper implements EmojiCallback, SetTrimPolicy, Cancellable
         // and 29 in non-portrait orientation.
         if (!helper.isActive() && !Checks.areEqual(webViewController.getConfig().fullScreen, Boolean.TRUE)) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 28 && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && sdk < 30) {
+            if (sdk >= Build.VERSION_CODES.P && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && sdk < Build.VERSION_CODES.R) {
                 CutoutCompat.apply(activity.getWindow().getAttributes());
                 return;
             }

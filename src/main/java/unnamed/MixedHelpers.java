@@ -876,7 +876,7 @@ public abstract class MixedHelpers {
         if (editable) {
             structure.setClassName("android.widget.EditText");
             // setMaxTextLength exists only from API 28.
-            if (Build.VERSION.SDK_INT >= 28 && maxTextLength != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && maxTextLength != null) {
                 structure.setMaxTextLength(maxTextLength.intValue());
             }
             if (isSensitive) {

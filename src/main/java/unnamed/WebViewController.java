@@ -214,7 +214,7 @@ public final class WebViewController {
         AppConfig barConfig = getConfig();
         // System bar colours are applied only outside immersive mode on API 30+
         if ((barConfig != null ? !Checks.areEqual(barConfig.immersiveMode, Boolean.TRUE) : true)
-                && Build.VERSION.SDK_INT >= 30) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Custom colours come from the config, and each falls back to white when unset.
             // Otherwise both bars take the splash background colour.
             AppConfig colorConfig = getConfig();
