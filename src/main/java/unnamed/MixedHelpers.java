@@ -939,7 +939,7 @@ public abstract class MixedHelpers {
                 ArrayList toColumns = new ArrayList();
                 ArrayList matching = new ArrayList();
                 // A key's columns are the rows sharing its id, in the order they were read.
-                for (Object item : (Iterable) keyColumns) {
+                for (Object item : keyColumns) {
                     if (((ForeignKeyColumn) item).id == id) {
                         matching.add(item);
                     }
